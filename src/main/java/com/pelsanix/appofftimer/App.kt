@@ -219,12 +219,12 @@ class App : Application(), HasAndroidInjector {
 
     private val currentDayOfWeekRunnable = object : Runnable {
         override fun run() {
-            appContainer.setCurrentDayOfWeek(dateTimeHelper.currentDayOfWeek)
+            appContainer.setCurrentDayOfWeek(dateTimeHelper.getCurrentDayOfWeek())
             // Clears any pending run first, so the callers here leave at most one scheduled
             // rollover.
             mainHandler.removeCallbacks(this)
             // Reschedules itself, so the current day keeps updating without any outside trigger.
-            mainHandler.postDelayed(this, dateTimeHelper.nextDayOfWeekTimeInMills)
+            mainHandler.postDelayed(this, dateTimeHelper.getNextDayOfWeekTimeInMills())
         }
     }
 }

@@ -53,7 +53,7 @@ object AppConst {
              * Returns the length of a range unit in milliseconds, for example Week = 604,800,000.
              * Any unit other than Day, Week or Month throws a RuntimeException.
              */
-            fun get(rangeUnit: Int): Long {
+            operator fun get(rangeUnit: Int): Long {
                 return when (rangeUnit) {
                     Day -> 24 * 60 * 60 * 1000L
                     Week -> 7 * 24 * 60 * 60 * 1000L

@@ -98,7 +98,7 @@ class AppService : LifecycleService() {
                 key: String,
             ) {
                 // Any key change reloads the whole config, not only the key that changed.
-                monitor.setConfig(loadConfig())
+                monitor.config = loadConfig()
             }
         }
     /***************************************************************************
@@ -129,7 +129,7 @@ class AppService : LifecycleService() {
                             title = title,
                             message = message,
                             context = null,
-                            icon = bitmap,
+                            drawable = bitmap,
                         ),
                     )
                 }
@@ -161,8 +161,8 @@ class AppService : LifecycleService() {
                             title = title,
                             message = message,
                             context = this,
-                            icon = bitmap,
-                            tapActionClass = MainActivity::class.java,
+                            drawable = bitmap,
+                            cls = MainActivity::class.java,
                         ),
                     )
                 }
@@ -203,7 +203,7 @@ class AppService : LifecycleService() {
                     }
                 // Tapping the notification opens MainActivity only while this app's own package is
                 // the one being reported. For any other package, tapActionClass is null.
-                val targetClass: Class<*>? =
+                val targetClass: Class<MainActivity>? =
                     if (packageName == deviceApi.getAppPackageName()) {
                         MainActivity::class.java
                     } else {
@@ -222,8 +222,8 @@ class AppService : LifecycleService() {
                                 title = title,
                                 message = message,
                                 context = this,
-                                icon = bitmap,
-                                tapActionClass = targetClass,
+                                drawable = bitmap,
+                                cls = targetClass,
                             ),
                             ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE,
                         )
@@ -234,8 +234,8 @@ class AppService : LifecycleService() {
                                 title = title,
                                 message = message,
                                 context = this,
-                                icon = bitmap,
-                                tapActionClass = targetClass,
+                                drawable = bitmap,
+                                cls = targetClass,
                             ),
                         )
                     }
@@ -329,7 +329,7 @@ class AppService : LifecycleService() {
     private fun init() {
         try {
             val liveData: LiveData<Map<String, InstalledAppInfo>> =
-                appContainer.getInstalledAppInfoMap()
+                appContainer.installedAppInfoMap
             // The service is the lifecycle owner, so the observer is removed when it is destroyed.
             // putAll adds and overwrites entries but never removes packages that have left the
             // source map.
@@ -428,18 +428,18 @@ class AppService : LifecycleService() {
         val defaultServiceStatusMessage = getString(R.string.permission_nothing_message)
 
         return Config(
-            packageName = packageName,
-            notificationRemaining = notificationRemaining,
-            notificationRemainingTime = notificationRemainingTime,
-            displayRemainingTime = displayRemainingTime,
-            pin = pin,
-            useVoiceMessage = useVoiceMessage,
+            appPackageName = packageName,
+            needsNotify = notificationRemaining,
+            notifyTime = notificationRemainingTime,
+            needsToDisplayRemainingTime = displayRemainingTime,
+            needsRestrictionPinnedApps = pin,
+            needsPlayVoiceMessages = useVoiceMessage,
             resetTime = resetTime,
-            notificationServiceGroup = notificationServiceGroup,
-            notificationServiceTitle = notificationServiceTitle,
-            notificationServiceDefaultMessage = notificationServiceDefaultMessage,
-            defaultServiceStatusTitle = defaultServiceStatusTitle,
-            defaultServiceStatusMessage = defaultServiceStatusMessage,
+            defaultAppName = notificationServiceGroup,
+            defaultServiceStatusTitle = notificationServiceTitle,
+            defaultServiceStatusMessage = notificationServiceDefaultMessage,
+            permissionErrorMessageTitle = defaultServiceStatusTitle,
+            permissionErrorMessageMessage = defaultServiceStatusMessage,
             appMap = appMap,
             notifyAlert = notifyAlert,
             notifyNeedPermission = notifyNeedPermission,

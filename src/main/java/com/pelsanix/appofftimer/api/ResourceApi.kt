@@ -13,17 +13,17 @@ interface ResourceApi {
      * Resolves a theme attribute against the given theme, unlike getColor, which takes a resource
      * id.
      */
-    fun getAttrColor(resId: Int, theme: Resources.Theme) : Int
+    fun getAttrColor(resId: Int, theme: Resources.Theme?) : Int
 
     fun getColor(resId: Int) : Int
 
-    fun getDrawable(resId: Int) : Drawable
+    fun getDrawable(resId: Int) : Drawable?
 
     fun getString(resId: Int) : String
 
     fun getString(resId: Int, vararg formatArgs: Any) : String
 
-    fun getBitmapByResourceId(resourceId: Int) : Bitmap
+    fun getBitmapByResourceId(resourceId: Int) : Bitmap?
 
     fun getDisplayMetrics(): DisplayMetrics
 
@@ -37,5 +37,5 @@ interface ResourceApi {
      */
     fun getApplicationIconDrawable(packageName: String): Drawable?
 
-    fun getApplicationIconDrawableAsync(packageName: String): LiveData<Drawable?>
+    fun getApplicationIconDrawableAsync(packageName: String): LiveData<Drawable>
 }

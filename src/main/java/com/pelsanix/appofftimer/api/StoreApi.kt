@@ -8,7 +8,7 @@ interface StoreApi {
         fun onChanged(storeApi: StoreApi, key:String)
     }
 
-    fun <T: Any> put(key: String, value: T)
+    fun <T> put(key: String, value: T)
 
     /**
      * T may be nullable, so a null default is allowed.
@@ -18,7 +18,7 @@ interface StoreApi {
     /**
      * Emits the stored value as LiveData.
      */
-    fun <T: Any> stream(key: String, defaultValue: T) : LiveData<T>
+    fun <T> stream(key: String, defaultValue: T) : LiveData<T>
 
     fun has(key: String) : Boolean
 

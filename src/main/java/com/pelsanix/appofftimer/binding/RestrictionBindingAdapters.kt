@@ -63,7 +63,7 @@ class RestrictionBindingAdapters(
     fun bindAppIcon(imageView: ImageView, packageName: String?) {
         packageName?.let {
             appContainer.getInstalledAppInfo(it).apply {
-                observeForever(object : Observer<InstalledAppInfo> {
+                observeForever(object : Observer<InstalledAppInfo?> {
                     override fun onChanged(value: InstalledAppInfo?) {
                         // Removing the observer on the first delivery makes this a one-shot load.
                         // observeForever is not tied to a lifecycle, so a kept observer would stay
@@ -319,7 +319,7 @@ class RestrictionBindingAdapters(
             view.isChecked || (item.unSelectableDayOfWeek and dayOfWeek == 0)
         // Underline today's day of week
         view.paintFlags =
-            if (dayOfWeek == dateTimeHelper.currentDayOfWeek) view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            if (dayOfWeek == dateTimeHelper.getCurrentDayOfWeek()) view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             else view.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
     }
 
@@ -333,7 +333,7 @@ class RestrictionBindingAdapters(
         item: RestrictionRelatedInfoAndInstalledAppInfo
     ) {
         // Underline today's day of week
-        view.paintFlags = if (dayOfWeek == dateTimeHelper.currentDayOfWeek) {
+        view.paintFlags = if (dayOfWeek == dateTimeHelper.getCurrentDayOfWeek()) {
             view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         } else {
             view.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()

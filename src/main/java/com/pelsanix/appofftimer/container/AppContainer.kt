@@ -109,7 +109,7 @@ class AppContainer @Inject constructor(
     }
 
     private val enabledCountObserver = Observer<Resource<Long>> { result ->
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             result.data?.let {
                 // A positive count starts the service; zero or less stops it. Null data changes
                 // nothing.
@@ -119,7 +119,7 @@ class AppContainer @Inject constructor(
                     serviceApi.stop(AppService::class.java)
                 }
             }
-        } else if (result.isFailure()) {
+        } else if (result.isFailure) {
             logger.e(this, result.error)
         }
     }

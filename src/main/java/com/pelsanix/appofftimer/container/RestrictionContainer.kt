@@ -30,7 +30,7 @@ class RestrictionContainer @Inject constructor(
         // Observed forever and never removed; this singleton keeps listening for its whole
         // lifetime.
         restrictionRepository.loadAll().observeForever { result ->
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 result.data?.let {
                     dispatchEvent(
                         data ?: emptyList(),
@@ -213,7 +213,7 @@ class RestrictionContainer @Inject constructor(
 
         val observer = object : Observer<Resource<List<RestrictionStatus>>> {
             override fun onChanged(result: Resource<List<RestrictionStatus>>) {
-                if (result.isLoading().not()) {
+                if (result.isLoading.not()) {
                     // Detaches after the first non-loading result, so each call acts once.
                     data.removeObserver(this)
 
@@ -223,7 +223,7 @@ class RestrictionContainer @Inject constructor(
                         2 -> {
                             // Starts only on success with a non-empty list; failure or an empty
                             // list leaves the service alone.
-                            if (result.isSuccess()) {
+                            if (result.isSuccess) {
                                 result.data?.let {
                                     if (it.isNotEmpty()) {
                                         appContainer.startServiceIfNeeded()
@@ -241,7 +241,7 @@ class RestrictionContainer @Inject constructor(
 
                     // Logged for every mode. Modes 1 and 3 still start or restart the service
                     // after a failure.
-                    if (result.isFailure()) {
+                    if (result.isFailure) {
                         logger.e(this, result.error)
                     }
                 }

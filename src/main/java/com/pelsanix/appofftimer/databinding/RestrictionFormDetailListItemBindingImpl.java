@@ -80,7 +80,7 @@ public class RestrictionFormDetailListItemBindingImpl extends RestrictionFormDet
             );
         // executeBindings calls the restriction adapters through mBindingComponent, so a missing
         // component is rejected here rather than on the first bind.
-        androidx.databinding.ViewDataBinding.ensureBindingComponentIsNotNull(com.pelsanix.appofftimer.binding.RestrictionBindingAdapters.class);
+        ensureBindingComponentIsNotNull(com.pelsanix.appofftimer.binding.RestrictionBindingAdapters.class);
         this.llOffTimerSetting.setTag(null);
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);

@@ -120,6 +120,6 @@ public abstract class TimeZoneFormFragmentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static TimeZoneFormFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.time_zone_form_fragment);
+    return (TimeZoneFormFragmentBinding)bind(component, view, R.layout.time_zone_form_fragment);
   }
 }

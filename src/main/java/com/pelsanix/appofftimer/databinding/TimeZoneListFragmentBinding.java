@@ -105,6 +105,6 @@ public abstract class TimeZoneListFragmentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static TimeZoneListFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.time_zone_list_fragment);
+    return (TimeZoneListFragmentBinding)bind(component, view, R.layout.time_zone_list_fragment);
   }
 }

@@ -33,7 +33,7 @@ class RestrictionHelper @Inject constructor(
     RestrictionDetail(
       -1,
       killTime = storeApi.get("kill_time", 600),
-      coolDownTime = storeApi.get("interval_time", 600),
+      intervalTime = storeApi.get("interval_time", 600),
       limitTime = storeApi.get("limit_time", 3600)
     )
 
@@ -167,7 +167,7 @@ class RestrictionHelper @Inject constructor(
   private fun resetUsageLimit(next: Long, restrictionStatus: RestrictionStatus) =
     restrictionStatus.copy(
       resetTime = next,
-      currentTime = 0
+      cumulativeTime = 0
     )
 
 

@@ -57,7 +57,7 @@ class ViewHelper @Inject constructor(
   }
 
   fun dp2px(dp: Float): Int {
-    val metrics: DisplayMetrics = resourceApi.displayMetrics
+    val metrics: DisplayMetrics = resourceApi.getDisplayMetrics()
     val fpx = dp * metrics.density
     // Adding 0.5 before truncating rounds to nearest for non-negative values, e.g. 10dp at density
     // 2.625 gives 26.

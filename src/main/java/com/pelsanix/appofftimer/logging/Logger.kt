@@ -6,11 +6,11 @@ package com.pelsanix.appofftimer.logging
  */
 interface Logger {
 
-    fun v(tag: String, msg: String): Int
-    fun d(tag: String, msg: String): Int
-    fun i(tag: String, msg: String): Int
-    fun e(tag: String, msg: String): Int
-    fun w(tag: String, msg: String): Int
+    fun v(tag: String, msg: String?): Int
+    fun d(tag: String, msg: String?): Int
+    fun i(tag: String, msg: String?): Int
+    fun e(tag: String, msg: String?): Int
+    fun w(tag: String, msg: String?): Int
 
     /**
      * The lambda runs on every call, before the implementation sees it, and a null result is

@@ -31,7 +31,7 @@ abstract class Sound(private val deviceApi: DeviceApi) {
      * throws.
      */
     fun getFilePath(type: Int): String {
-        return deviceApi.internalStorage + "/" + when (type) {
+        return deviceApi.getInternalStorage() + "/" + when (type) {
             2 -> { "AppOffTimerIntervalMessage.3gp" }
             1 -> { "AppOffTimerFinishMessage.3gp" }
             else -> {

@@ -122,7 +122,7 @@ class Monitor @Inject constructor(
                 500, mainProcesses,
                 { status: Status ->
                     (status.lastStatus?.stopped ?: 0L) == 0L &&
-                        deviceApi.isScreenOn && !deviceApi.isKeyguard
+                        deviceApi.isScreenOn() && !deviceApi.isKeyguard()
                 }
             )
         )

@@ -8,7 +8,7 @@ import com.pelsanix.appofftimer.entity.RestrictionStatus
  * methods run on every tick on the timer thread.
  */
 interface Restrictor {
-    fun getRestrictionRule(): Int
+    val restrictionRule: Int
 
     fun verify(
         status: Status,

@@ -43,7 +43,7 @@ class PermissionRepository @Inject constructor(private val appExecutors: AppExec
                     appExecutors.mainThread().execute {
                         liveData.value = Resource.success(SpecialAppAccess(
                             type = 1,
-                            preference = resourceApi.getString(R.string.permission_usage_access),
+                            name = resourceApi.getString(R.string.permission_usage_access),
                             allowed = true
                         ))
                     }
@@ -64,7 +64,7 @@ class PermissionRepository @Inject constructor(private val appExecutors: AppExec
                     appExecutors.mainThread().execute {
                         liveData.value = Resource.success(SpecialAppAccess(
                             type = 1,
-                            preference = resourceApi.getString(R.string.permission_usage_access),
+                            name = resourceApi.getString(R.string.permission_usage_access),
                             allowed = allowed
                         ))
                     }
@@ -89,7 +89,7 @@ class PermissionRepository @Inject constructor(private val appExecutors: AppExec
                     appExecutors.mainThread().execute {
                         liveData.value = Resource.success(SpecialAppAccess(
                             type = 2,
-                            preference = resourceApi.getString(R.string.permission_display_over_other_apps),
+                            name = resourceApi.getString(R.string.permission_display_over_other_apps),
                             allowed = false
                         ))
                     }
@@ -104,7 +104,7 @@ class PermissionRepository @Inject constructor(private val appExecutors: AppExec
                     appExecutors.mainThread().execute {
                         liveData.value = Resource.success(SpecialAppAccess(
                             type = 2,
-                            preference = resourceApi.getString(R.string.permission_display_over_other_apps),
+                            name = resourceApi.getString(R.string.permission_display_over_other_apps),
                             allowed = true
                         ))
                     }
@@ -126,7 +126,7 @@ class PermissionRepository @Inject constructor(private val appExecutors: AppExec
             appExecutors.mainThread().execute {
                 liveData.value = Resource.success(SpecialAppAccess(
                     type = 2,
-                    preference = resourceApi.getString(R.string.permission_display_over_other_apps),
+                    name = resourceApi.getString(R.string.permission_display_over_other_apps),
                     allowed = allowed
                 ))
             }
@@ -150,7 +150,7 @@ class PermissionRepository @Inject constructor(private val appExecutors: AppExec
                     appExecutors.mainThread().execute {
                         liveData.value = Resource.success(SpecialAppAccess(
                             type = 3,
-                            preference = resourceApi.getString(R.string.permission_device_admin_apps),
+                            name = resourceApi.getString(R.string.permission_device_admin_apps),
                             allowed = false
                         ))
                     }
@@ -166,7 +166,7 @@ class PermissionRepository @Inject constructor(private val appExecutors: AppExec
                     appExecutors.mainThread().execute {
                         liveData.value = Resource.success(SpecialAppAccess(
                             type = 3,
-                            preference = resourceApi.getString(R.string.permission_device_admin_apps),
+                            name = resourceApi.getString(R.string.permission_device_admin_apps),
                             allowed = allowed
                         ))
                     }
@@ -198,7 +198,7 @@ class PermissionRepository @Inject constructor(private val appExecutors: AppExec
 
                         liveData.value = Resource.success(SpecialAppAccess(
                             type = type,
-                            preference = preference,
+                            name = preference,
                             allowed = false
                         ))
                     }
@@ -216,7 +216,7 @@ class PermissionRepository @Inject constructor(private val appExecutors: AppExec
 
                         liveData.value = Resource.success(SpecialAppAccess(
                             type = type,
-                            preference = preference,
+                            name = preference,
                             allowed = allowed
                         ))
                     }
@@ -248,7 +248,7 @@ class PermissionRepository @Inject constructor(private val appExecutors: AppExec
                     val allowed: Boolean? = it.data?.all { specialAppAccess -> specialAppAccess.allowed }
                     Resource.success(allowed)
                 }
-                it.isFailure -> Resource.failure(it.error)
+                it.isFailure -> Resource.failure(it.error!!)
                 else -> Resource.loading()
             }
         }

@@ -38,7 +38,7 @@ class UsageStatsRepository @Inject constructor
             result.addSource(responses) { triple ->
                 appExecutors.workerThread().execute {
                     try {
-                        val packageName = deviceApi.appPackageName
+                        val packageName = deviceApi.getAppPackageName()
                         val appInstalledMap = triple.first ?: emptyMap()
                         // Restrictions with no packages are dropped, and the last one wins when
                         // two share a first package.

@@ -127,8 +127,8 @@ class DeviceApiImpl(private val context: Context, private val logger: Logger, pr
                 ?: return listOf() // 取得できない.
 
         // rangeUnit indexes AppConst.UsageStatsRange; an out-of-range value throws.
-        val beginTime = dateTimeHelper.currentTimeMillis - AppConst.UsageStatsRange[rangeUnit]
-        val endTime = dateTimeHelper.currentTimeMillis
+        val beginTime = dateTimeHelper.getCurrentTimeMillis() - AppConst.UsageStatsRange[rangeUnit]
+        val endTime = dateTimeHelper.getCurrentTimeMillis()
         return usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, beginTime, endTime)
     }
 
@@ -164,7 +164,7 @@ class DeviceApiImpl(private val context: Context, private val logger: Logger, pr
                     ?: return "" // 取得できない.
             // Loops until an event is found or the window reaches its cap.
             while (true) {
-                val endTime = dateTimeHelper.currentTimeMillis
+                val endTime = dateTimeHelper.getCurrentTimeMillis()
                 val usageEvents =
                     usageStatsManager.queryEvents(endTime - queryEventsBeginTimeInterval, endTime)
 

@@ -39,7 +39,7 @@ class PermissionApiImpl(
      * the service is unavailable.
      */
     private val dpm = context.getSystemService(Context.DEVICE_POLICY_SERVICE) as? DevicePolicyManager
-    private val componentName = ComponentName(deviceApi.appPackageName, AppOffTimerDeviceAdminReceiver::class.java.name)
+    private val componentName = ComponentName(deviceApi.getAppPackageName(), AppOffTimerDeviceAdminReceiver::class.java.name)
 
     /**
      * True if any one of the four access types applies. Each currently returns true, so this is
@@ -90,14 +90,14 @@ class PermissionApiImpl(
             // why the method suppresses deprecation. Both return a mode, so neither throws when
             // the op is denied.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                appOpsManager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, mUid, deviceApi.appPackageName)
+                appOpsManager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, mUid, deviceApi.getAppPackageName())
             } else {
-                appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, mUid, deviceApi.appPackageName)
+                appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, mUid, deviceApi.getAppPackageName())
             }
         } else {
             // When usage stats are out of target, access counts as granted if a foreground package
             // name can be read.
-            return deviceApi.topPackage.isNotEmpty()
+            return deviceApi.getTopPackage().isNotEmpty()
         }
 
         return mode == AppOpsManager.MODE_ALLOWED
@@ -135,7 +135,7 @@ class PermissionApiImpl(
             fragment.startActivity(
                 Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                    Uri.parse("package:" + deviceApi.appPackageName)
+                    Uri.parse("package:" + deviceApi.getAppPackageName())
                 )
             )
         }

@@ -23,7 +23,7 @@ class DataLoaderProcessor(
 
     override fun shouldExecute(status: Status): Boolean {
         // Skips an empty package name and this app's own package, so their data is never loaded.
-        return status.packageName.isNotEmpty() && status.packageName != deviceApi.appPackageName
+        return status.packageName.isNotEmpty() && status.packageName != deviceApi.getAppPackageName()
     }
 
 }

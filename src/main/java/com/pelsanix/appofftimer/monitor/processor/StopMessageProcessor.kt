@@ -61,7 +61,7 @@ class StopMessageProcessor(
         if (stopMessage.isEmpty()) {
             return
         }
-        val postfixMessage = if (deviceApi.isApplicationPinned)
+        val postfixMessage = if (deviceApi.isApplicationPinned())
             "\n" + resourceApi.getString(R.string.message_pin)
         else ""
         // 音声メッセージ無効なら0、停止が必要なら1、それ以外は2

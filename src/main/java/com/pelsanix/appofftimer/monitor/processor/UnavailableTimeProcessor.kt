@@ -98,7 +98,7 @@ class UnavailableTimeProcessor(
     val next = DateTime(dateTimeHelper, dateTimeInSeconds)
     val nextStatus = status.copy(
       now = next,
-      dayOfWeek = dateTimeHelper.getDayOfWeek(next.dateTimeInSeconds),
+      currentDayOfWeek = dateTimeHelper.getDayOfWeek(next.dateTimeInSeconds),
       nextResetTime = restrictionHelper.getNextResetDateTime(next.dateTimeInSeconds, status.config.resetTime)
     )
     nextStatus.packageName = status.packageName
@@ -121,7 +121,7 @@ class UnavailableTimeProcessor(
     var tmpItem = item
     // Each restrictor sees the item as updated by the ones before it, so list order matters.
     restrictors.forEach {
-      tmpItem = tmpItem.copy(status = it.update(status, tmpItem))
+      tmpItem = tmpItem.copy(restrictionStatus = it.update(status, tmpItem))
     }
     return tmpItem
   }

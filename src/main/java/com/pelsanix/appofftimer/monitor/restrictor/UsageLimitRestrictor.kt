@@ -81,8 +81,8 @@ class UsageLimitRestrictor(
             if (data.restrictionStatus?.run { status.now.dateTimeInSeconds <= resetTime } == true) {
                 data.restrictionStatus?.resetTime
             } else {
-                status.getNextResetTime()
-            } ?: status.getNextResetTime()
+                status.nextResetTime
+            } ?: status.nextResetTime
         return (singleResetTime - status.now.dateTimeInSeconds).toInt()
     }
 
@@ -129,7 +129,7 @@ class UsageLimitRestrictor(
                 if (status.packageName == lastPackageName && lastRestoreTime > 0 && lastCheckedTime < 30) {
                     lastCheckedTime
                 } else {
-                    ((dateTimeHelper.currentTimeMillis / 1000).toInt() - status.now.dateTimeInSeconds).toInt()
+                    ((dateTimeHelper.getCurrentTimeMillis() / 1000).toInt() - status.now.dateTimeInSeconds).toInt()
                 }
             restrictionStatus.cumulativeTime + cumulativeTime
         }
@@ -143,7 +143,7 @@ class UsageLimitRestrictor(
         return if (needReset) {
             // The next reset moment comes from status once the current window is over; otherwise
             // the stored one is kept.
-            status.getNextResetTime()
+            status.nextResetTime
         } else {
             restrictionStatus.resetTime
         }

@@ -42,10 +42,10 @@ class AppUsageStatsAdapter constructor(
         override fun onBound(binding: AppUsageStatsListItemBinding?) {
             binding?.let { b ->
                 b.icRestriction.run {
-                    viewApi.adjustLayout(
+                    viewApi.adjustLayout(arrayOf(
                         tvKillTimeLabel to tvKillTime,
                         tvIntervalTimeLabel to tvIntervalTime
-                    )
+                    ))
                 }
             }
         }
@@ -70,10 +70,10 @@ class AppUsageStatsAdapter constructor(
         binding.addOnRebindCallback(rebindCallback)
     }
 
-    override fun submitList(list: MutableList<UsageStats>?) {
+    override fun submitList(list: List<UsageStats>?) {
         // The day of week is read once for each submit, so every item in one list gets the same
         // value.
-        val currentDayOfWeek = dateTimeHelper.currentDayOfWeek
+        val currentDayOfWeek = dateTimeHelper.getCurrentDayOfWeek()
 
         // 現在の曜日が分かる情報を設定する。
         list?.forEach { usageStats ->

@@ -14,7 +14,7 @@ import com.pelsanix.appofftimer.AppExecutors
 abstract class DataBoundListAdapter<T, V : ViewDataBinding>(appExecutors: AppExecutors, diffCallback: DiffUtil.ItemCallback<T>) :
         ListAdapter<T, DataBoundViewHolder<V>>(AsyncDifferConfig.Builder<T>(diffCallback).setBackgroundThreadExecutor(appExecutors.workerThread()).build()) {
 
-    protected abstract fun createBinding(parent: ViewGroup?, viewType: Int): V
+    protected abstract fun createBinding(parent: ViewGroup, viewType: Int): V
     protected abstract fun bind(binding: V, item: T)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBoundViewHolder<V> {

@@ -33,9 +33,9 @@ class GroupAppListAdapter(val dataBindingComponent: DataBindingComponent,
         override fun areContentsTheSame(oldItem: InstalledAppInfoAndInGroup, newItem: InstalledAppInfoAndInGroup): Boolean = oldItem == newItem
     }) {
 
-    private var items: MutableList<InstalledAppInfoAndInGroup> = ArrayList()
+    private var items: List<InstalledAppInfoAndInGroup> = ArrayList()
 
-    override fun submitList(list: MutableList<InstalledAppInfoAndInGroup>?) {
+    override fun submitList(list: List<InstalledAppInfoAndInGroup>?) {
         // A null list clears the display, but items keeps the last non-null list.
         list?.let { items = it }
         super.submitList(list)

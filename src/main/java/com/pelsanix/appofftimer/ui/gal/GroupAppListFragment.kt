@@ -90,7 +90,7 @@ class GroupAppListFragment : Fragment(), Injectable {
                 if (binding.srRefresh.isRefreshing) {
                     binding.rvGroupAppList.smoothScrollToPosition(0)
                     binding.srRefresh.isRefreshing = false
-                    binding.isRefresh = false
+                    binding.refresh = false
                 }
             }
         })
@@ -102,7 +102,7 @@ class GroupAppListFragment : Fragment(), Injectable {
         binding.srRefresh.run {
             setColorSchemeResources(R.color.colorAccent)
             setOnRefreshListener {
-                binding.isRefresh = true
+                binding.refresh = true
                 viewModel.load()
             }
         }

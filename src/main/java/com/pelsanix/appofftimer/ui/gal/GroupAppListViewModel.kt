@@ -51,7 +51,7 @@ class GroupAppListViewModel @Inject constructor(
         restrictionRepository.loadRestriction(id)
     }
     private val zip = zipLiveData(
-        appContainer.getInstalledAppInfoMap(), groupInfo, _query
+        appContainer.installedAppInfoMap, groupInfo, _query
     )
 
     private val _resource = zip.switchMap { triple ->
@@ -73,7 +73,7 @@ class GroupAppListViewModel @Inject constructor(
                             order.filter {
                                 // The app's own package is never listed, so it cannot be added to
                                 // a group.
-                                it.installedAppInfo.packageName != deviceApi.appPackageName
+                                it.installedAppInfo.packageName != deviceApi.getAppPackageName()
                             }
                                 .map {
                                     InstalledAppInfoAndInGroup(
@@ -83,7 +83,7 @@ class GroupAppListViewModel @Inject constructor(
                                     )
                                 })
                     } else {
-                        triple.first?.filterKeys { it != deviceApi.appPackageName }?.values?.map {
+                        triple.first?.filterKeys { it != deviceApi.getAppPackageName() }?.values?.map {
                             InstalledAppInfoAndInGroup(
                                 it,
                                 triple.second?.data?.installedAppInfo?.contains(it) ?: false

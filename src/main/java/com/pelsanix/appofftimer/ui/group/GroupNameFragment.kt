@@ -67,7 +67,7 @@ class GroupNameFragment : Fragment(), Injectable {
         viewModel =
             ViewModelProvider(requireActivity(),
                 viewModelFactory).get(GroupNameViewModel::class.java)
-        viewModel.setId(args.restrictionId)
+        viewModel.id = args.restrictionId
         binding.viewModel = viewModel
     }
 

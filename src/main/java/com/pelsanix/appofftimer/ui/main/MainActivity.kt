@@ -189,7 +189,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             val message = viewModel.buildInformationMessage(it)
             if (message.isNotEmpty()) {
                 MessageDialogFragment.newInstance(message).apply {
-                    setOnUserActionDismiss {
+                    onUserActionDismiss = {
                         // The version is saved only when the user dismisses the dialog themselves.
                         viewModel.saveUpdateInfoVersion(84)
                         next()
@@ -209,7 +209,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
                         // The dialog cannot be cancelled, so the queue continues only through the
                         // user's action inside it.
                         isCancelable = false
-                        setOnUserActionDismiss(next)
+                        onUserActionDismiss = next
                     }.showIfNeeded(supportFragmentManager)
                 } else {
                     next()

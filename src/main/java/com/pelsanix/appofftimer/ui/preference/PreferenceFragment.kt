@@ -110,7 +110,7 @@ class PreferenceFragment : Fragment(), Injectable {
         binding.actionListener = actionListener
         binding.viewModel = viewModel
 
-        viewModel.isVoiceMessage().observe(viewLifecycleOwner) { isVoiceMessage ->
+        viewModel.isVoiceMessage.observe(viewLifecycleOwner) { isVoiceMessage ->
             binding.icOther.swVoiceMessageValue.apply {
                 // The listener is detached before isChecked is set from LiveData, so syncing the
                 // UI with stored state does not call the save handlers or start permission
@@ -122,7 +122,7 @@ class PreferenceFragment : Fragment(), Injectable {
                 }
             }
         }
-        viewModel.isNotificationRemaining().observe(viewLifecycleOwner) { isNotificationRemaining ->
+        viewModel.isNotificationRemaining.observe(viewLifecycleOwner) { isNotificationRemaining ->
             binding.icNotification.swNotification.apply {
                 setOnCheckedChangeListener(null)
                 isChecked = isNotificationRemaining
@@ -131,7 +131,7 @@ class PreferenceFragment : Fragment(), Injectable {
                 }
             }
         }
-        viewModel.isNotificationUsageRate().observe(viewLifecycleOwner) { isNotificationUsageRate ->
+        viewModel.isNotificationUsageRate.observe(viewLifecycleOwner) { isNotificationUsageRate ->
             binding.icNotification.swNotificationUsageRate.apply {
                 setOnCheckedChangeListener(null)
                 isChecked = isNotificationUsageRate
@@ -140,7 +140,7 @@ class PreferenceFragment : Fragment(), Injectable {
                 }
             }
         }
-        viewModel.isPasswordLockEnabled().observe(viewLifecycleOwner) { isPasswordLockEnabled ->
+        viewModel.isPasswordLockEnabled.observe(viewLifecycleOwner) { isPasswordLockEnabled ->
             binding.icOther.swPasswordLockEnabled.apply {
                 setOnCheckedChangeListener(null)
                 isChecked = isPasswordLockEnabled
@@ -149,7 +149,7 @@ class PreferenceFragment : Fragment(), Injectable {
                 }
             }
         }
-        viewModel.isDisplayRemainingTime().observe(viewLifecycleOwner) { isDisplayRemainingTime ->
+        viewModel.isDisplayRemainingTime.observe(viewLifecycleOwner) { isDisplayRemainingTime ->
             binding.icNotification.swNotificationDisplayRemainingAvailableTime.run {
                 setOnCheckedChangeListener(null)
                 isChecked = isDisplayRemainingTime
@@ -158,7 +158,7 @@ class PreferenceFragment : Fragment(), Injectable {
                 }
             }
         }
-        viewModel.isPinWithPermission().observe(viewLifecycleOwner) { isPin ->
+        viewModel.isPinWithPermission.observe(viewLifecycleOwner) { isPin ->
             binding.icOther.swPin.apply {
                 setOnCheckedChangeListener(null)
                 isChecked = isPin
@@ -271,13 +271,13 @@ class PreferenceFragment : Fragment(), Injectable {
             // One-shot observer: it removes itself on the first value, so the dialog opens once
             // with the current theme. A null theme opens nothing.
             viewModel.darkTheme.observeForever(object : Observer<Int> {
-                override fun onChanged(theme: Int?) {
+                override fun onChanged(theme: Int) {
                     viewModel.darkTheme.removeObserver(this)
 
                     theme?.run {
                         val tag = DarkThemeDialogFragment::class.java.name
                         val dialog = DarkThemeDialogFragment.newInstance(theme)
-                        dialog.setOnChange { selectTheme: Int ->
+                        dialog.onChange = { selectTheme: Int ->
                             appExecutors.workerThread().execute {
                                 // Wait briefly for the dialog to close before saving the theme
                                 var i = 0
@@ -486,9 +486,9 @@ class PreferenceFragment : Fragment(), Injectable {
         // seconds for the callback. The format argument is the only difference between the two
         // pickers.
         private fun showTimerPicker(time: Int, format: Int, callback: (Int) -> Unit) {
-            dateTimeHelper.convertSecondsToHourAndMinute(time).run {
+            dateTimeHelper.convertSecondsToHourAndMinute(time.toLong()).run {
                 with(TimePickerDialogFragment.newInstance(first, second, format)) {
-                    setOnChange { hour, minute ->
+                    onChange = { hour, minute ->
                         callback(dateTimeHelper.convertHourAndMinuteToTimeInSeconds(hour, minute))
                     }
 
@@ -551,7 +551,7 @@ class PreferenceFragment : Fragment(), Injectable {
 
     internal fun showConfirmDialogFragmentForUpdateRestrictionDetail(key: String, time: Int) {
         val dialogFragment = ConfirmDialogFragment.newInstance(getString(R.string.message_reflect_individual_setting))
-        dialogFragment.setOnPositive {
+        dialogFragment.onPositive = {
             // Observed with the activity as owner, so the update result is still handled after
             // this fragment's view is gone.
             restrictionDetailRepository.update(key, time).observe(requireActivity()) {
@@ -594,7 +594,7 @@ class PreferenceFragment : Fragment(), Injectable {
                     }
                 })
 
-                setOnChange {
+                onChange = {
                     viewModel.saveNotificationRemaining(true)
                     // The picked minutes are stored as seconds. For example, 5 is stored as 300.
                     viewModel.saveNotificationRemainingTime(it * 60)

@@ -104,7 +104,7 @@ class RestrictionFormActivity : AppCompatActivity(), HasAndroidInjector {
 
     private fun init(ext: Bundle) {
         val id: Int = ext.getInt("restriction_id")
-        this.viewModel.setId(id)
+        this.viewModel.id = id
         // getInt gives 0 when the id is missing. If no record exists for the id, package_name is
         // required to create one, otherwise this throws.
         if (!this.viewModel.exists()) {
@@ -118,7 +118,7 @@ class RestrictionFormActivity : AppCompatActivity(), HasAndroidInjector {
         setToolbar()
 
         this.viewModel.resource.observe(this, Observer {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 it.data?.restrictionAndRelatedInfo?.restriction?.also { restriction ->
                     if (restriction.type == 1) {
                         it.data?.installedAppInfo?.firstOrNull()?.label?.also { label ->
@@ -129,7 +129,7 @@ class RestrictionFormActivity : AppCompatActivity(), HasAndroidInjector {
                     // 制限レコードがない場合は終了する
                     finish()
                 }
-            } else if (it.isFailure()) {
+            } else if (it.isFailure) {
                 logger.e(this, it.error)
                 Toast.makeText(this, R.string.err_message_003, Toast.LENGTH_LONG).show()
                 finish()
@@ -137,7 +137,7 @@ class RestrictionFormActivity : AppCompatActivity(), HasAndroidInjector {
         })
 
         this.viewModel.result.observe(this, Observer {
-            if (it.isFailure()) {
+            if (it.isFailure) {
                 logger.e(this, it.error)
                 Toast.makeText(this, R.string.err_message_001, Toast.LENGTH_LONG).show()
             }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -149,7 +149,7 @@ class RestrictionFormFragment : Fragment(), Injectable, RestrictionFormDetailLis
         binding.result = viewModel.result
 
         // viewModel
-        viewModel.setId(args.restrictionId)
+        viewModel.id = args.restrictionId
         // A new record is created only when none exists for the id, so opening an existing
         // restriction keeps its data. The view model is scoped to the activity, so it outlives
         // this fragment's view.
@@ -233,7 +233,7 @@ class RestrictionFormFragment : Fragment(), Injectable, RestrictionFormDetailLis
                 /**
                  * Success
                  */
-                it.isSuccess() -> {
+                it.isSuccess -> {
                     // itemList
                     it.data?.let { data ->
                         itemList = viewModel.convertRestrictionFormItemList(data, args.restrictionType)

@@ -141,7 +141,7 @@ class RestrictionListAdapter(
     }
   }
 
-  override fun submitList(list: MutableList<RestrictionRelatedInfoAndInstalledAppInfo>?) {
+  override fun submitList(list: List<RestrictionRelatedInfoAndInstalledAppInfo>?) {
 
     // リストに設定されたときに現在の曜日を各項目に設定する
     dateTimeHelper.getCurrentDayOfWeek().run {

@@ -104,7 +104,7 @@ class RestrictionListFragment : Fragment(), Injectable, RestrictionListAdapter.E
         // Scoped to this fragment, so the view model outlives view recreation but not the
         // fragment.
         viewModel = ViewModelProvider(this, viewModelFactory)[RestrictionListViewModel::class.java]
-        viewModel.restrictionType = args.restrictionType
+        viewModel.setRestrictionType(args.restrictionType)
 
         val rvAdapter = RestrictionListAdapter(
                 dataBindingComponent,
@@ -132,12 +132,12 @@ class RestrictionListFragment : Fragment(), Injectable, RestrictionListAdapter.E
         }
         viewModel
                 .resource
-                .observe(viewLifecycleOwner) { resource: Resource<List<RestrictionRelatedInfoAndInstalledAppInfo>?>? ->
-                    if (resource == null || resource.isLoading()) {
+                .observe(viewLifecycleOwner) { resource: Resource<List<RestrictionRelatedInfoAndInstalledAppInfo>>? ->
+                    if (resource == null || resource.isLoading) {
                         return@observe
                     }
 
-                    if (resource.isSuccess()) {
+                    if (resource.isSuccess) {
                         val data = resource.data
                         if (data != null) {
                             itemList = data
@@ -146,7 +146,7 @@ class RestrictionListFragment : Fragment(), Injectable, RestrictionListAdapter.E
                             // installed app info.
                             logger.d(this) { data.joinToString("\n") { it.installedAppInfo?.firstOrNull()?.label ?: "NO LABEL" } }
                         }
-                    } else if (resource.isFailure()) {
+                    } else if (resource.isFailure) {
                         logger.e(this, resource.error)
                     }
                     // Runs after any finished result, success or failure, so the spinner never
@@ -165,16 +165,16 @@ class RestrictionListFragment : Fragment(), Injectable, RestrictionListAdapter.E
                 }
 
         viewModel.createResult
-                .observe(viewLifecycleOwner) { resource: Resource<RestrictionRelatedInfoAndInstalledAppInfo?> ->
-                    if (resource.isFailure()) {
+                .observe(viewLifecycleOwner) { resource: Resource<RestrictionRelatedInfoAndInstalledAppInfo> ->
+                    if (resource.isFailure) {
                         logger.e(this, resource.error)
                         Toast.makeText(requireActivity(), R.string.err_message_001, Toast.LENGTH_SHORT).show()
                     }
                 }
 
         viewModel.updateResult
-                .observe(viewLifecycleOwner) { resource: Resource<Int?> ->
-                    if (resource.isFailure()) {
+                .observe(viewLifecycleOwner) { resource: Resource<Int> ->
+                    if (resource.isFailure) {
                         logger.e(this, resource.error)
                         Toast.makeText(requireActivity(), R.string.err_message_001, Toast.LENGTH_SHORT).show()
                     }
@@ -194,7 +194,7 @@ class RestrictionListFragment : Fragment(), Injectable, RestrictionListAdapter.E
                 setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                     override fun onQueryTextChange(newText: String?): Boolean {
                         // Filtering happens on every change; a null query counts as empty.
-                        viewModel.query = newText ?: ""
+                        viewModel.setQuery(newText ?: "")
                         return true
                     }
 
@@ -206,7 +206,7 @@ class RestrictionListFragment : Fragment(), Injectable, RestrictionListAdapter.E
                 })
                 setOnCloseListener {
                     searchView?.let {
-                        viewModel.query = ""
+                        viewModel.setQuery("")
                         deviceApi.dismissKeyboard(it)
                     }
                     // False lets the SearchView go on with its default close behaviour.
@@ -253,8 +253,8 @@ class RestrictionListFragment : Fragment(), Injectable, RestrictionListAdapter.E
             if (packageName.isNotBlank()) {
                 val createResult = viewModel.create(packageName)
                 createResult
-                        .observe(viewLifecycleOwner) { resource: Resource<RestrictionRelatedInfoAndInstalledAppInfo?> ->
-                            if (resource.isSuccess()) {
+                        .observe(viewLifecycleOwner) { resource: Resource<RestrictionRelatedInfoAndInstalledAppInfo> ->
+                            if (resource.isSuccess) {
                                 resource.data?.let {
                                     // Apply the toggle to the newly created restriction, not the
                                     // original row, which has no restriction yet.
@@ -269,7 +269,7 @@ class RestrictionListFragment : Fragment(), Injectable, RestrictionListAdapter.E
                             // Detach once the create finishes, success or failure, so each
                             // toggle's observer runs only once and stacked observers cannot replay
                             // the update.
-                            if (!resource.isLoading()) {
+                            if (!resource.isLoading) {
                                 createResult.removeObservers(viewLifecycleOwner)
                             }
                         }

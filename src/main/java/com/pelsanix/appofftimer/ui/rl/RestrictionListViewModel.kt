@@ -244,7 +244,7 @@ class RestrictionListViewModel @Inject constructor(
                     }
                 }
             } else if (it.isFailure) {
-                _createResult.value = Resource.failure(it.error)
+                _createResult.value = Resource.failure(it.error!!)
             }
         }
 
@@ -259,7 +259,7 @@ class RestrictionListViewModel @Inject constructor(
         enabled: Boolean,
         item: RestrictionRelatedInfoAndInstalledAppInfo
     ): LiveData<Resource<Int>> {
-        val today = dateTimeHelper.currentDayOfWeek
+        val today = dateTimeHelper.getCurrentDayOfWeek()
 
         val restriction =
             item.restrictionAndRelatedInfo?.restriction

@@ -202,7 +202,7 @@ class StopMessageView(
             }
             // A non-daemon timer that polls every 500 ms, starting at once, and runs until
             // stopPlayer cancels it.
-            val newTimer = kotlin.concurrent.timer(daemon = false)
+            val newTimer = Timer(false)
             newTimer.run {
                 // Stops playback as soon as the screen turns off or gets locked
                 schedule(object : TimerTask() {

@@ -51,13 +51,13 @@ class TimeZoneFormFragment : Fragment(), Injectable {
 
     private val actionListener = object : ActionListener {
         override fun onClickTimeZoneFrom(view: View) {
-            showTimerPicker(viewModel.from) {
+            showTimerPicker(viewModel.from.toLong()) {
                 viewModel.from = it
             }
         }
 
         override fun onClickTimeZoneTo(view: View) {
-            showTimerPicker(viewModel.to) {
+            showTimerPicker(viewModel.to.toLong()) {
                 viewModel.to = it
             }
         }
@@ -67,7 +67,7 @@ class TimeZoneFormFragment : Fragment(), Injectable {
         private fun showTimerPicker(initialSeconds: Long, onChange: (seconds: Int) -> Unit) {
             dateTimeHelper.convertSecondsToHourAndMinute(initialSeconds).let {
                 val fragment = TimePickerDialogFragment.newInstance(it.first, it.second, 1)
-                fragment.setOnChange { hour, minute ->
+                fragment.onChange = { hour, minute ->
                     onChange(
                         dateTimeHelper.convertHourAndMinuteToTimeInSeconds(hour, minute)
                     )

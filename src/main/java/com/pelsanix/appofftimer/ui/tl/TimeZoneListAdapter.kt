@@ -19,7 +19,7 @@ import com.pelsanix.appofftimer.ui.common.DataBoundListAdapter
 class TimeZoneListAdapter(private val dataBindingComponent: DataBindingComponent,
                           appExecutors: AppExecutors,
                           private val restrictionHelper: RestrictionHelper,
-                          private val eventListener: EventListener? = null): DataBoundListAdapter<TimeZoneListItemBinding, Pair<Int, Pair<Int, Int>>>(
+                          private val eventListener: EventListener? = null): DataBoundListAdapter<Pair<Int, Pair<Int, Int>>, TimeZoneListItemBinding>(
         appExecutors = appExecutors,
         diffCallback = object : DiffUtil.ItemCallback<Pair<Int, Pair<Int, Int>>>() {
             /**

@@ -187,7 +187,7 @@ class TimeZoneListFragment : Fragment(), Injectable {
         viewModel = ViewModelProvider(activity, viewModelFactory).get(TimeZoneListViewModel::class.java)
         binding.actionListener = actionListener
         binding.resource = viewModel.resource
-        viewModel.setId(args.restrictionDetailId)
+        viewModel.id = args.restrictionDetailId
 
         val adapter = TimeZoneListAdapter(dataBindingComponent, appExecutors, restrictionHelper, eventListener)
         this.adapter = adapter

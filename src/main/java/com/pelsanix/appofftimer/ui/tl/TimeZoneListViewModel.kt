@@ -83,7 +83,7 @@ class TimeZoneListViewModel @Inject constructor(
                             // unchanged.
                             model.enabled and 4.inv()
                         },
-                        timeZoneList = newTimeZoneList
+                        timeZone = newTimeZoneList
                     ).apply {
                         id = model.id
                     }
