@@ -36,14 +36,14 @@ class NumberPickerDialogFragment : DialogFragment() {
         val title = arguments?.getInt("title") ?: -1
         val message = arguments?.getInt("message") ?: -1
 
-        val picker = view.findViewById<NumberPicker>(R.id.np_number_picker)!!
+        val picker = view.findViewById<NumberPicker>(R.id.np_number_picker)
         picker.minValue = min
         picker.maxValue = max
         picker.value = value
         // Set after min and max, because changing the range resets wrapping.
         picker.wrapSelectorWheel = false
 
-        val textView = view.findViewById<TextView>(R.id.tv_minute)!!
+        val textView = view.findViewById<TextView>(R.id.tv_minute)
         // The message is a format string that takes one integer, so the caption follows the picker
         // value, e.g. 5 then 6.
         if (message > -1) {
