@@ -492,7 +492,7 @@ class PreferenceFragment : Fragment(), Injectable {
                         callback(dateTimeHelper.convertHourAndMinuteToTimeInSeconds(hour, minute))
                     }
 
-                    show(requireActivity().supportFragmentManager, TimePickerDialogFragment::class.java.name)
+                    show(this@PreferenceFragment.requireActivity().supportFragmentManager, TimePickerDialogFragment::class.java.name)
                 }
             }
         }
@@ -600,7 +600,7 @@ class PreferenceFragment : Fragment(), Injectable {
                     viewModel.saveNotificationRemainingTime(it * 60)
                 }
 
-                show(requireActivity().supportFragmentManager, NumberPickerDialogFragment::class.java.name)
+                show(this@PreferenceFragment.requireActivity().supportFragmentManager, NumberPickerDialogFragment::class.java.name)
             }
         }
     }
