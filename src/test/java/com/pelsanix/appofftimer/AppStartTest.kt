@@ -26,6 +26,7 @@ class AppStartTest {
     @Test
     fun appStartsAndMainActivityShowsItsTwoTabs() {
         val app = RuntimeEnvironment.getApplication() as App
+        forgetEarlierActivities()
         shadowOf(Looper.getMainLooper()).idle()
 
         // Migration, notification channels, runtime receivers.

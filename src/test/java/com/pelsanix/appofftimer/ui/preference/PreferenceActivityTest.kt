@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import org.robolectric.RuntimeEnvironment
 import com.pelsanix.appofftimer.App
 import com.pelsanix.appofftimer.R
+import com.pelsanix.appofftimer.forgetEarlierActivities
 import com.pelsanix.appofftimer.data.RestrictionAndRelatedInfo
 import com.pelsanix.appofftimer.entity.Restriction
 import com.pelsanix.appofftimer.entity.RestrictionDetail
@@ -63,6 +64,7 @@ class PreferenceActivityTest {
 
     @Test
     fun darkThemeChoiceChangesNightMode() {
+        forgetEarlierActivities()
         val activity = Robolectric.buildActivity(PreferenceActivity::class.java).setup().get()
 
         activity.findViewById<View>(R.id.rl_theme).performClick()
