@@ -89,7 +89,8 @@ class TimeZoneRestrictor(
             // 22:00–02:00 zone, the end 7200 becomes 7200 + 86400 = 93600.
             split[false]?.first()!! + (24 * 60 * 60)
         }
-        return (dateTimeHelper.convertTimeInSecondsToDateTimeInSeconds(tmpTime) - status.now.dateTimeInSeconds).toInt()
+        // Measured from the status's own time of day, since UnavailableTimeProcessor passes later days.
+        return tmpTime - status.now.timeInSecond
     }
 
     override fun getStopMessage(status: Status): String {
