@@ -15,7 +15,7 @@ data class Status(
     val currentDayOfWeek: Int,
     val nextResetTime: Long,
     var config: Config,
-    val lastStatus: Status?
+    var lastStatus: Status?
 ) {
 
     var packageName = ""
