@@ -152,6 +152,11 @@ class MonitorServiceTest {
     }
 
     private fun save(detail: RestrictionDetail) {
+        // The app's start-up clean-up drops rows of packages that are not installed (the map
+        // does not hold pkg): let it read the tables before the rule is written.
+        waitFor { app.appContainer.installedAppInfoMap.value }
+        val settled = app.restrictionRepository.loadAll().also { it.observeForever {} }
+        waitFor { settled.value?.takeIf { it.isSuccess } }
         val result = app.restrictionRepository.save(
             RestrictionAndRelatedInfo(Restriction(1), listOf(RestrictionPackage(-1, pkg)), listOf(detail))
         )
