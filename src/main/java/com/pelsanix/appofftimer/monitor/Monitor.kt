@@ -188,8 +188,6 @@ class Monitor @Inject constructor(
                 newCount, nowDt, dayOfWeek, nextCheckedDt,
                 conf, this.status
             )
-            // Only one step back is read, so the chain is cut here instead of growing every tick.
-            status?.lastStatus = null
 
             // A null gate means the task always runs. A skipped tick still stores sts, so the
             // count and the previous status both move on.

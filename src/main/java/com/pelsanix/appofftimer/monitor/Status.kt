@@ -15,7 +15,7 @@ data class Status(
     val currentDayOfWeek: Int,
     val nextResetTime: Long,
     var config: Config,
-    var lastStatus: Status?
+    val lastStatus: Status?
 ) {
 
     var packageName = ""
