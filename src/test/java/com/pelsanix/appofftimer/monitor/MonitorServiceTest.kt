@@ -104,7 +104,9 @@ class MonitorServiceTest {
     @Test
     fun alertBeforeTimeRunsOut() {
         app.storeApi.put("notification_remaining", true)
-        save(RestrictionDetail(0, enabled = 2, limitTime = 30))
+        // Alerted while less than an hour is left; ten minutes leave room for a slow tick.
+        app.storeApi.put("notification_remaining_time", 3600)
+        save(RestrictionDetail(0, enabled = 2, limitTime = 600))
         app.restrictionContainer.maintenance(1)
 
         val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
