@@ -5,7 +5,6 @@ import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.widget.TextView
@@ -16,25 +15,16 @@ import com.pelsanix.appofftimer.R
 import com.pelsanix.appofftimer.ui.rf.RestrictionFormActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.pelsanix.appofftimer.ui.EditScreens.waitUntil
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppUsageStatsActivityTest {
     private val app = RuntimeEnvironment.getApplication() as App
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
 
     private fun setUsageAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
         .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode)

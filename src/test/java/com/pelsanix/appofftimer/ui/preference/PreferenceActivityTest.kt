@@ -1,7 +1,6 @@
 package com.pelsanix.appofftimer.ui.preference
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TimePicker
@@ -19,24 +18,15 @@ import com.pelsanix.appofftimer.ui.component.ConfirmDialogFragment
 import com.pelsanix.appofftimer.ui.component.TimePickerDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.pelsanix.appofftimer.ui.EditScreens.waitUntil
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PreferenceActivityTest {
     private val app = RuntimeEnvironment.getApplication() as App
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
 
     private fun PreferenceActivity.dialog(tag: String) =
         (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as AlertDialog
