@@ -54,14 +54,14 @@ interface RestrictionDetailDao {
     )
     /**
      * day_of_week is a bit mask. The default of 127 sets all seven low bits, so every day matches,
-     * and a mask of 4 matches only rows with that bit set. The default enabled of 7 excludes only
-     * rows whose enabled equals 7. A restriction linked to the package twice yields its details
+     * and a mask of 4 matches only rows with that bit set. The default enabled of 0 excludes only
+     * rows with no rule on. A restriction linked to the package twice yields its details
      * twice.
      */
     fun loadRestrictionDetailAndStatuses(
         packageName: String,
         dayOfWeek: Int = 127,
-        enabled: Int = 7
+        enabled: Int = 0
     ): List<RestrictionDetailAndStatus>
 
     /**
@@ -82,7 +82,7 @@ interface RestrictionDetailDao {
      */
     fun enabledCount(
         dayOfWeek: Int = 127,
-        enabled: Int = 7
+        enabled: Int = 0
     ): LiveData<Long>
 
     /**

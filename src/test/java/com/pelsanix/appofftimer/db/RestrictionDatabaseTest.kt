@@ -69,7 +69,7 @@ class RestrictionDatabaseTest {
         val detail = restrictionHelper.createDefaultRestrictionDetail()
         val saved = RestrictionAndRelatedInfo(
             Restriction(1), listOf(RestrictionPackage(-1, "a.b")),
-            listOf(detail.copy(dayOfWeek = 4, enabled = 1), detail.copy(dayOfWeek = 1, enabled = 1), detail.copy(enabled = 7))
+            listOf(detail.copy(dayOfWeek = 4, enabled = 1), detail.copy(dayOfWeek = 1, enabled = 1), detail.copy(enabled = 0))
         )
         val id = result(repository.save(saved))!!
         // Room's onCreate ran the legacy transfer without failing.
@@ -78,7 +78,7 @@ class RestrictionDatabaseTest {
         val info = await(db.restrictionDao().loadRestriction(id))!!
         assertEquals(Restriction(1).apply { this.id = id }, info.restriction)
         assertEquals(listOf(RestrictionPackage(id, "a.b")), info.restrictionPackages)
-        assertEquals(listOf(4 to 1, 1 to 1, 127 to 7), info.restrictionDetails.map { it.dayOfWeek to it.enabled })
+        assertEquals(listOf(4 to 1, 1 to 1, 127 to 0), info.restrictionDetails.map { it.dayOfWeek to it.enabled })
         assertEquals(listOf(info), await(db.restrictionDao().loadRestrictions(1)))
         assertEquals(emptyList<Any>(), await(db.restrictionDao().loadRestrictions(2)))
 

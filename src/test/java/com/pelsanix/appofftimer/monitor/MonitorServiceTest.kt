@@ -11,10 +11,12 @@ import android.os.Looper
 import android.os.Process
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
+import androidx.room.Room
 import com.pelsanix.appofftimer.App
 import com.pelsanix.appofftimer.AppService
 import com.pelsanix.appofftimer.R
 import com.pelsanix.appofftimer.data.RestrictionAndRelatedInfo
+import com.pelsanix.appofftimer.db.AppDatabase
 import com.pelsanix.appofftimer.entity.Restriction
 import com.pelsanix.appofftimer.entity.RestrictionDetail
 import com.pelsanix.appofftimer.entity.RestrictionPackage
@@ -102,6 +104,29 @@ class MonitorServiceTest {
     }
 
     @Test
+    fun allRulesOnStopsForegroundApp() {
+        val now = Calendar.getInstance()
+        val second = now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60
+        val window = "${(second + 3600) % 86400},${(second + 7200) % 86400}"
+        save(
+            RestrictionDetail(0, enabled = 7, killTime = 600, intervalTime = 600, limitTime = 1, timeZone = window),
+            RestrictionDetail(0, enabled = 0, limitTime = 1)
+        )
+        // The count that starts the service holds the detail with every rule on, not the one with none.
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "appofftimer.db").build()
+        val count = db.restrictionDetailDao().enabledCount().also { it.observeForever {} }
+        assertEquals(1L, waitFor { count.value })
+        db.close()
+        app.restrictionContainer.maintenance(1)
+
+        val intent = waitFor { stopIntent() }
+        assertEquals(
+            app.getString(R.string.message_cannot_use_limit_per_day, app.getString(R.string.group_apps_app)),
+            intent.getStringExtra("message")
+        )
+    }
+
+    @Test
     fun alertBeforeTimeRunsOut() {
         app.storeApi.put("notification_remaining", true)
         // Alerted while less than an hour is left; ten minutes leave room for a slow tick.
@@ -153,14 +178,14 @@ class MonitorServiceTest {
         )
     }
 
-    private fun save(detail: RestrictionDetail) {
+    private fun save(vararg details: RestrictionDetail) {
         // The app's start-up clean-up drops rows of packages that are not installed (the map
         // does not hold pkg): let it read the tables before the rule is written.
         waitFor { app.appContainer.installedAppInfoMap.value }
         val settled = app.restrictionRepository.loadAll().also { it.observeForever {} }
         waitFor { settled.value?.takeIf { it.isSuccess } }
         val result = app.restrictionRepository.save(
-            RestrictionAndRelatedInfo(Restriction(1), listOf(RestrictionPackage(-1, pkg)), listOf(detail))
+            RestrictionAndRelatedInfo(Restriction(1), listOf(RestrictionPackage(-1, pkg)), details.toList())
         )
         assertTrue(waitFor { result.value?.takeIf { !it.isLoading } }.isSuccess)
     }
