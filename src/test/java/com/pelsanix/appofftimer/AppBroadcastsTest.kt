@@ -10,14 +10,15 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import com.pelsanix.appofftimer.data.RestrictionAndRelatedInfo
-import com.pelsanix.appofftimer.db.AppDatabase
 import com.pelsanix.appofftimer.entity.PackageStatus
 import com.pelsanix.appofftimer.entity.Restriction
 import com.pelsanix.appofftimer.entity.RestrictionDetail
 import com.pelsanix.appofftimer.entity.RestrictionPackage
 import com.pelsanix.appofftimer.entity.RestrictionStatus
 import com.pelsanix.appofftimer.receiver.UsageStatsReceiver
-import com.pelsanix.appofftimer.repository.RestrictionRepository
+import com.pelsanix.appofftimer.ui.EditScreens
+import com.pelsanix.appofftimer.ui.EditScreens.settleStartUpCleanUp
+import com.pelsanix.appofftimer.ui.EditScreens.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,8 +35,7 @@ import java.util.Calendar
 class AppBroadcastsTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-    private val db = RestrictionRepository::class.java.getDeclaredField("db")
-        .apply { isAccessible = true }.get(app.restrictionRepository) as AppDatabase
+    private val db = EditScreens.db
 
     @Test
     fun uninstallDropsRowsOfRemovedAppAndInstallAddsApp() {
@@ -94,20 +94,4 @@ class AppBroadcastsTest {
     }
 
     private fun packageIntent(action: String, pkg: String) = Intent(action, Uri.fromParts("package", pkg, null))
-
-    /** The start-up clean-up drops rows of apps missing from its map: let it read the tables first. */
-    private fun settleStartUpCleanUp() {
-        val settled = app.restrictionRepository.loadAll().also { it.observeForever {} }
-        waitFor { settled.value?.takeIf { it.isSuccess } }
-    }
-
-    private fun <T> waitFor(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 }

@@ -7,20 +7,18 @@ import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.os.Process
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
-import androidx.room.Room
 import com.pelsanix.appofftimer.App
 import com.pelsanix.appofftimer.AppService
 import com.pelsanix.appofftimer.R
 import com.pelsanix.appofftimer.data.RestrictionAndRelatedInfo
-import com.pelsanix.appofftimer.db.AppDatabase
 import com.pelsanix.appofftimer.entity.Restriction
 import com.pelsanix.appofftimer.entity.RestrictionDetail
 import com.pelsanix.appofftimer.entity.RestrictionPackage
 import com.pelsanix.appofftimer.receiver.UsageStatsReceiver
+import com.pelsanix.appofftimer.ui.EditScreens
 import com.pelsanix.appofftimer.ui.aus.AppUsageStatsActivity
 import com.pelsanix.appofftimer.ui.stop.StopMessageActivity
 import org.junit.After
@@ -48,6 +46,8 @@ class MonitorServiceTest {
     private val app: App = RuntimeEnvironment.getApplication() as App
     private val pkg = "com.example.game"
     private lateinit var service: ServiceController<AppService>
+    /** The current minute as seconds of the day, as rule time zones count it. */
+    private val second = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 3600 + it.get(Calendar.MINUTE) * 60 }
 
     @Before
     fun setUp() {
@@ -85,8 +85,6 @@ class MonitorServiceTest {
 
     @Test
     fun timeZoneWindowStopsForegroundApp() {
-        val now = Calendar.getInstance()
-        val second = now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60
         val from = (second - 60 + 86400) % 86400
         val to = (second + 3600) % 86400
         app.storeApi.put("voice_message", true)
@@ -105,18 +103,14 @@ class MonitorServiceTest {
 
     @Test
     fun allRulesOnStopsForegroundApp() {
-        val now = Calendar.getInstance()
-        val second = now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60
         val window = "${(second + 3600) % 86400},${(second + 7200) % 86400}"
         save(
             RestrictionDetail(0, enabled = 7, killTime = 600, intervalTime = 600, limitTime = 1, timeZone = window),
             RestrictionDetail(0, enabled = 0, limitTime = 1)
         )
         // The count that starts the service holds the detail with every rule on, not the one with none.
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "appofftimer.db").build()
-        val count = db.restrictionDetailDao().enabledCount().also { it.observeForever {} }
+        val count = EditScreens.db.restrictionDetailDao().enabledCount().also { it.observeForever {} }
         assertEquals(1L, waitFor { count.value })
-        db.close()
         app.restrictionContainer.maintenance(1)
 
         val intent = waitFor { stopIntent() }
@@ -182,8 +176,7 @@ class MonitorServiceTest {
         // The app's start-up clean-up drops rows of packages that are not installed (the map
         // does not hold pkg): let it read the tables before the rule is written.
         waitFor { app.appContainer.installedAppInfoMap.value }
-        val settled = app.restrictionRepository.loadAll().also { it.observeForever {} }
-        waitFor { settled.value?.takeIf { it.isSuccess } }
+        EditScreens.settleStartUpCleanUp(30)
         val result = app.restrictionRepository.save(
             RestrictionAndRelatedInfo(Restriction(1), listOf(RestrictionPackage(-1, pkg)), details.toList())
         )
@@ -193,14 +186,5 @@ class MonitorServiceTest {
     private fun stopIntent(): Intent? =
         shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == StopMessageActivity::class.java.name }
 
-    /** Idles the main looper until [get] gives a value; executors and the Monitor run meanwhile. */
-    private fun <T> waitFor(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    private fun <T> waitFor(get: () -> T?): T = EditScreens.waitFor(30, get)
 }

@@ -12,6 +12,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.pelsanix.appofftimer.App
+import com.pelsanix.appofftimer.db.AppDatabase
+import com.pelsanix.appofftimer.repository.RestrictionRepository
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,9 +21,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
-/** What the editing-screen tests share: the real App, waits for its worker threads, gestures. */
+/** What the tests share: the real App and its database, waits for its worker threads, gestures. */
 object EditScreens {
     val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /** The app's own Room database, as its repositories hold it. */
+    val db: AppDatabase get() = RestrictionRepository::class.java.getDeclaredField("db")
+        .apply { isAccessible = true }.get(app.restrictionRepository) as AppDatabase
 
     /** Makes launcher apps visible to DeviceApi and reloads AppContainer's map. */
     fun installApps(vararg labels: Pair<String, String>) {
@@ -45,6 +51,23 @@ object EditScreens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
+    }
+
+    /** Idles the main looper until [get] gives a value; executors and the Monitor run meanwhile. */
+    fun <T> waitFor(seconds: Long = 15, get: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The start-up clean-up drops rows of apps missing from its map: let it read the tables first. */
+    fun settleStartUpCleanUp(seconds: Long = 15) {
+        val settled = app.restrictionRepository.loadAll().also { it.observeForever {} }
+        waitFor(seconds) { settled.value?.takeIf { it.isSuccess } }
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
