@@ -183,7 +183,7 @@ class PermissionApiImpl(
             notificationManagerCompat.areNotificationsEnabled()
         } else {
             val nm = context.getSystemService(Context.NOTIFICATION_SERVICE)
-            nm != null && (nm as NotificationManager).getNotificationChannel(channelId).importance != NotificationManager.IMPORTANCE_NONE
+            nm != null && (nm as NotificationManager).getNotificationChannel(channelId)?.importance != NotificationManager.IMPORTANCE_NONE
         }
     }
 
