@@ -58,6 +58,9 @@ class StoreApiImpl(context: Context) : StoreApi,
                 is Long -> {
                     prefs.getLong(key, value as Long) as T
                 }
+                null -> {
+                    (prefs.all[key] as? String) as T
+                }
                 else -> {
                     return value
                 }
