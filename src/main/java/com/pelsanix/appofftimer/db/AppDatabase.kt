@@ -84,7 +84,11 @@ abstract class AppDatabase : RoomDatabase() {
                             )
                             // Reading writableDatabase is what opens the helper's database; the
                             // version is only logged.
-                            logger.i(this, oldDb.writableDatabase.version.toString())
+                            try {
+                                logger.i(this, oldDb.writableDatabase.version.toString())
+                            } finally {
+                                oldDb.close()
+                            }
                             // The flag is set only after opening succeeded, so a failed transfer
                             // leaves it false.
                             storeApi.put("db_transferred", true)
