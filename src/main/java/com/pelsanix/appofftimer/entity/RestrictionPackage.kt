@@ -24,6 +24,7 @@ import androidx.room.Index
             onDelete = CASCADE
         )
     ],
+    primaryKeys = ["restrictionId", "packageName"],
     indices = [Index(value = ["restrictionId"]), Index(value =["packageName"])]
 )
 data class RestrictionPackage(
