@@ -4,6 +4,7 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.ForeignKey.CASCADE
 import androidx.room.Index
+import androidx.room.PrimaryKey
 
 /**
  * Status rows exist only under a stored Restriction and are deleted with it; restrictionId is
@@ -19,6 +20,7 @@ import androidx.room.Index
     indices = [Index(value = ["restrictionId"])]
 )
 data class RestrictionStatus(
+    @PrimaryKey
     val restrictionId: Int,
     val startTime: Long = 0,
     val stopTime: Long = 0,
