@@ -17,12 +17,13 @@ class Recorder @Inject constructor(deviceApi: DeviceApi) : Sound(deviceApi) {
 
     override fun start(filePath: String, listener: Sound.EventListener?) {
         lock.withLock {
+            var created: MediaRecorder? = null
             try {
                 if (isActive()) return
                 // An earlier recording is removed first. If it cannot be deleted, the start
                 // aborts.
                 if (has(filePath)) { if (!delete(filePath)) throw RuntimeException("既存ファイルの削除に失敗しました。") }
-                MediaRecorder().apply {
+                MediaRecorder().also { created = it }.apply {
                     setAudioSource(MediaRecorder.AudioSource.MIC)
                     setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
                     setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
@@ -43,6 +44,7 @@ class Recorder @Inject constructor(deviceApi: DeviceApi) : Sound(deviceApi) {
                 // Any partial output is deleted, so a failed start leaves no file at this path.
                 delete(filePath)
                 listener?.onFailure(e)
+                if (recorder == null) created?.release()
                 stop()
             }
         }
@@ -55,8 +57,11 @@ class Recorder @Inject constructor(deviceApi: DeviceApi) : Sound(deviceApi) {
                 // MediaRecorder.stop() must come before release(). An exception from either is
                 // reported through onFailure, and the recorder is still cleared.
                 recorder?.run {
-                    stop()
-                    release()
+                    try {
+                        stop()
+                    } finally {
+                        release()
+                    }
                 }
             } catch (e: Throwable) {
                 eventListener?.onFailure(e)
