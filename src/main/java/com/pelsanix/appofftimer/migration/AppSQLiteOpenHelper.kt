@@ -515,7 +515,7 @@ class AppSQLiteOpenHelper (
                                 resetTime = convertToDateTimeSeconds(
                                     it.getString(it.getColumnIndex("resetDateTime"))
                                 ),
-                                cumulativeTime = it.getInt(it.getColumnIndex("cumulativeTime"))+1
+                                cumulativeTime = it.getInt(it.getColumnIndex("cumulativeTime"))
                             )
                         }
                     } else {
@@ -524,7 +524,7 @@ class AppSQLiteOpenHelper (
                             resetTime = convertToDateTimeSeconds(
                                 it.getString(it.getColumnIndex("resetDateTime"))
                             ),
-                            cumulativeTime = it.getInt(it.getColumnIndex("cumulativeTime"))+1
+                            cumulativeTime = it.getInt(it.getColumnIndex("cumulativeTime"))
                         )
                     }
                     if (packageStatusMap.containsKey(packageName)) {
@@ -827,7 +827,7 @@ class AppSQLiteOpenHelper (
                                 resetTime = convertToDateTimeSeconds(
                                     it.getString(it.getColumnIndex("resetDateTime"))
                                 ),
-                                cumulativeTime = it.getInt(it.getColumnIndex("cumulativeTime"))+1
+                                cumulativeTime = it.getInt(it.getColumnIndex("cumulativeTime"))
                             )
                         }
                     } else {
@@ -836,7 +836,7 @@ class AppSQLiteOpenHelper (
                             resetTime = convertToDateTimeSeconds(
                                 it.getString(it.getColumnIndex("resetDateTime"))
                             ),
-                            cumulativeTime = it.getInt(it.getColumnIndex("cumulativeTime"))+1
+                            cumulativeTime = it.getInt(it.getColumnIndex("cumulativeTime"))
                         )
                     }
                     restrictionPackageMap.forEach { (_, rp) ->
