@@ -155,9 +155,16 @@ class Monitor @Inject constructor(
 
         // This is a non-daemon timer that runs first with no delay. Runs are fixed-delay, so a
         // slow tick pushes later ticks back instead of bunching them.
-        return timer(null, false, 0, period) {
-            this@Monitor.execute(task)
+        lateinit var t: Timer
+        t = timer(null, false, 0, period) {
+            // Each tick holds the lock and runs only while this timer is still running.
+            Monitor.lock.withLock {
+                if (this@Monitor.running?.contains(t) == true) {
+                    this@Monitor.execute(task)
+                }
+            }
         }
+        return t
     }
 
     private fun execute(task: Task) {
