@@ -86,7 +86,7 @@ class UnavailableTimeProcessor(
       time)
     }
     return if (res.valid) {
-      CalculateResult(true, status, Remaining(time, restrictionRule, target))
+      CalculateResult(true, status, Remaining((nextAvailableTime - status.now.dateTimeInSeconds).toInt(), restrictionRule, target))
     } else {
       // Still restricted, so the walk continues from nextStatus and this step counts the elapsed
       // span including the extra second.
