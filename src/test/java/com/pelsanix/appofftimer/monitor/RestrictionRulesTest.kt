@@ -5,6 +5,7 @@ import com.pelsanix.appofftimer.AppExecutors
 import com.pelsanix.appofftimer.api.impl.ResourceApiImpl
 import com.pelsanix.appofftimer.data.DateTime
 import com.pelsanix.appofftimer.data.RestrictionDetailAndStatus
+import com.pelsanix.appofftimer.entity.PackageStatus
 import com.pelsanix.appofftimer.entity.RestrictionDetail
 import com.pelsanix.appofftimer.entity.RestrictionStatus
 import com.pelsanix.appofftimer.helper.RestrictionHelper
@@ -60,6 +61,9 @@ class RestrictionRulesTest {
         // The same on a later day, as UnavailableTimeProcessor steps past the next reset.
         assertEquals(1 * h, tz.calculateUnavailableTime(status(midnight + 25 * h), night))
         assertEquals(10 * h, tz.calculateAvailableTime(status(midnight + 12 * h), night))
+        // Notified at 01:00 inside the window, the notice resets once the window ends at 02:00 that day.
+        val notified = night.copy(packageStatus = PackageStatus(app.packageName, notified = midnight + 1 * h))
+        assertTrue(tz.needNotifiedReset(status(midnight + 3 * h), notified))
     }
 
     @Test

@@ -159,8 +159,11 @@ class TimeZoneRestrictor(
                 val resetTimeInSecond = nearestTimeZone.second
 
                 // A start at or after the end means the zone crosses midnight, so its end lies on
-                // the next day. For example, 22:00–06:00 gives 21600 + 86400 = 108000.
-                val resetTime = if (restartTimeInSecond >= resetTimeInSecond) {
+                // the next day unless the notification was sent after midnight, before that end.
+                // For example, 22:00–06:00 notified at 23:00 gives 21600 + 86400 = 108000.
+                val resetTime = if (restartTimeInSecond >= resetTimeInSecond &&
+                    dateTimeHelper.convertDateTimeInSecondsToTimeInSeconds(lastNotified) >= resetTimeInSecond
+                ) {
                     resetTimeInSecond + (24 * 60 * 60)
                 } else {
                     resetTimeInSecond
