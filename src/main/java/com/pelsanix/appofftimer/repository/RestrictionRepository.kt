@@ -338,6 +338,8 @@ class RestrictionRepository @Inject constructor(
             *data.restrictionDetails.filter {
                 // A null or -1 id marks a detail not yet stored.
                 it.id == null || it.id == -1
+            }.map { rd ->
+                rd.copy(restrictionId = id).apply { this.id = null }
             }.toTypedArray()
         )
 
