@@ -52,8 +52,8 @@ class UsageStatsRepository @Inject constructor
                             (it.packageName != packageName) && appInstalledMap.containsKey(it.packageName)
                         }
                         val totalForegroundTimeMillis = filteredUsageStatsUsageList?.sumOf {
-                            it.totalTimeInForeground.toInt()
-                        } ?: 0
+                            it.totalTimeInForeground.toLong()
+                        } ?: 0L
                         appInstalledMap.forEach {
                             // Each package's own time sums every entry for that package, including
                             // repeated entries, but the total excludes this app and packages that
@@ -62,8 +62,8 @@ class UsageStatsRepository @Inject constructor
                             val packageTotalTimeInForeground = usageStatsUsageList?.filter { sot ->
                                 sot.packageName == it.key
                             }?.sumOf {sut ->
-                                sut.totalTimeInForeground.toInt()
-                            } ?: 0
+                                sut.totalTimeInForeground.toLong()
+                            } ?: 0L
                             totalTimeInForegroundMap[it.key] = Pair(
                                 (packageTotalTimeInForeground / totalForegroundTimeMillis.toDouble()) * 100, // percentage of usage time
                                 packageTotalTimeInForeground / 1000L, // total time in foreground (seconds)
