@@ -87,7 +87,7 @@ class UsageStatsScheduler @Inject constructor(
         return PendingIntent.getBroadcast(
             context, REQUEST_CODE,
             Intent(context, UsageStatsReceiver::class.java),
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_NO_CREATE
         ) != null
     }
 
