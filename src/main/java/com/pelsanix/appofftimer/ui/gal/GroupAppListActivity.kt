@@ -36,7 +36,9 @@ class GroupAppListActivity : AppCompatActivity(), HasAndroidInjector {
             }
         }
 
-        transition(intent)
+        if (savedInstanceState == null) {
+            transition(intent)
+        }
     }
 
     private fun transition(intent: Intent?) {
