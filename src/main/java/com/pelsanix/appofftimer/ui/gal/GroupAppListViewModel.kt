@@ -92,6 +92,7 @@ class GroupAppListViewModel @Inject constructor(
                             ?.sortedBy { it.installedAppInfo.label }
                             ?.sortedByDescending { it.inGroup }
                             .also { this@GroupAppListViewModel.order = it }
+                            ?.let { filter(triple.third ?: " ", it) }
                     } ?: listOf()
                 }
                 results.value = Resource.success(installedAppList)
