@@ -42,6 +42,8 @@ class GroupNameFragment : Fragment(), Injectable {
 
     private val args by navArgs<GroupNameFragmentArgs>()
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without this the save item from onCreateOptionsMenu would not be added.
@@ -74,12 +76,17 @@ class GroupNameFragment : Fragment(), Injectable {
     override fun onResume() {
         super.onResume()
         // Delayed so the keyboard opens once the view is ready
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             deviceApi.showKeyboard(binding.teGroupName)
             // Selecting all lets typing replace the existing name in one go; this runs again on
             // every resume.
             binding.teGroupName.selectAll()
         }, 200)
+    }
+
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -1,6 +1,7 @@
 package com.pelsanix.appofftimer.ui.group
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,9 +24,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowView
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GroupNameActivityTest {
@@ -46,6 +49,14 @@ class GroupNameActivityTest {
             activity.findViewById<TextInputLayout>(R.id.tl_group_name).error)
         assertFalse(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** Leaving within the 200 ms before the keyboard opens: the delayed task must not reach the cleared view. */
+    @Test
+    fun leavingAtOnce() {
+        Robolectric.buildActivity(GroupNameActivity::class.java, Intent(EditScreens.app, GroupNameActivity::class.java)
+            .putExtras(GroupNameFragmentArgs(-1).toBundle())).setup().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     @Test
