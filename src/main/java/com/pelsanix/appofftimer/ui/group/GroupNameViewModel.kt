@@ -115,6 +115,8 @@ class GroupNameViewModel @Inject constructor(
             _result.value = result
           }
         }
+      } else {
+        _result.value = Resource.failure(IllegalStateException("Restriction not loaded"), id)
       }
 
     } catch (e: Throwable) {
