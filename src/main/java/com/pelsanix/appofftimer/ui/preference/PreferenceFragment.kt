@@ -444,9 +444,10 @@ class PreferenceFragment : Fragment(), Injectable {
             }
 
             // Reached when the switch is off, when the version check is false, or when the
-            // permission is already allowed. The load() that follows refreshes hasDeviceAdmin,
-            // which resyncs the switch through its observer.
-            permissionApi.removeDeviceAdmin()
+            // permission is already allowed. Device admin is removed only when the switch is off.
+            // The load() that follows refreshes hasDeviceAdmin, which resyncs the switch through
+            // its observer.
+            if (!view.isChecked) permissionApi.removeDeviceAdmin()
             viewModel.load()
         }
 
