@@ -12,6 +12,7 @@ import androidx.databinding.OnRebindCallback
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
+import java.util.WeakHashMap
 
 import com.pelsanix.appofftimer.AppExecutors
 import com.pelsanix.appofftimer.R
@@ -64,6 +65,8 @@ class RestrictionFormDetailListAdapter(
 
     }
 ) {
+    private val rebindCallbacks = WeakHashMap<ViewDataBinding, OnRebindCallback<ViewDataBinding>>()
+
     // Every detail's dayOfWeek bitmask is ORed into one mask, and that mask is stamped on every
     // item with today's day. For example, details with 64 (Sun) and 1 (Sat) give 65. Items without
     // a detail add 0, and a null or empty list gives 0.
@@ -95,8 +98,12 @@ class RestrictionFormDetailListAdapter(
     }
 
     override fun bind(binding: ViewDataBinding, item: RestrictionFormItem) {
-        // A new callback is attached on every bind, and it captures this item for its listeners.
-        binding.addOnRebindCallback(getRebindCallback(item))
+        // On every bind the previous callback is replaced by a new one, which captures this item
+        // for its listeners.
+        rebindCallbacks.remove(binding)?.let { binding.removeOnRebindCallback(it) }
+        val rebindCallback = getRebindCallback(item)
+        rebindCallbacks[binding] = rebindCallback
+        binding.addOnRebindCallback(rebindCallback)
 
         if (binding is RestrictionFormDetailListItemBinding) {
             binding.actionListener = getActionListener(binding, item)
