@@ -232,9 +232,13 @@ class RestrictionFormViewModel @Inject constructor(
 
         try {
             _result.addSource(restrictionRepository.delete(restriction)) {
-                // Reports success with the restriction id on every emission, whatever the
-                // repository resource says.
-                _result.value = Resource.success(restriction.id)
+                // Reports success with the restriction id once the repository resource succeeds,
+                // and passes a failure on.
+                if (it.isSuccess) {
+                    _result.value = Resource.success(restriction.id)
+                } else if (it.isFailure) {
+                    _result.value = Resource.failure(it.error!!, restriction.id)
+                }
             }
         } catch (e: Throwable) {
             _result.value = Resource.failure(e, id)
@@ -250,7 +254,11 @@ class RestrictionFormViewModel @Inject constructor(
 
         try {
             _result.addSource(restrictionDetailRepository.delete(restrictionDetail)) {
-                _result.value = Resource.success(restrictionDetail.id)
+                if (it.isSuccess) {
+                    _result.value = Resource.success(restrictionDetail.id)
+                } else if (it.isFailure) {
+                    _result.value = Resource.failure(it.error!!, restrictionDetail.id)
+                }
             }
         } catch (e: Throwable) {
             _result.value = Resource.failure(e, id)
