@@ -301,7 +301,10 @@ class RestrictionListViewModel @Inject constructor(
 
         val resource = restrictionRepository.save(newValue)
 
-        resource.observeForever {
+        _updateResult.addSource(resource) {
+            if (!it.isLoading) {
+                _updateResult.removeSource(resource)
+            }
             _updateResult.value = it
         }
 
