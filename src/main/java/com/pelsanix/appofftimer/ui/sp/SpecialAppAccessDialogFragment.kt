@@ -100,7 +100,7 @@ class SpecialAppAccessDialogFragment : OrderedDialogFragment(), Injectable {
         // Must be assigned before observe() below, because LiveData can deliver a value at once
         // and listObserver reads this lateinit property.
         this.adapter = adapter
-        dataBinding.lifecycleOwner = activity
+        dataBinding.lifecycleOwner = this
         dataBinding.contents =
             getString(R.string.about_permissions_description, getString(R.string.app_name))
         dataBinding.rvSpecialAppAccessList.run {
@@ -108,9 +108,9 @@ class SpecialAppAccessDialogFragment : OrderedDialogFragment(), Injectable {
             this.layoutManager = PreCachingLayoutManager(ctx)
         }
         val resourceLiveData = permissionRepository.getRequiredSpecialAppAccesses()
-        // Owned by the activity, not the fragment, so the list keeps updating after dismissal
-        // until the activity is destroyed.
-        resourceLiveData.observe(requireActivity(), listObserver)
+        // Owned by the fragment, so the list stops updating once the dialog is dismissed and the
+        // fragment is destroyed.
+        resourceLiveData.observe(this, listObserver)
         dataBinding.resource = resourceLiveData
 
         // アラートダイアログ設定
