@@ -85,6 +85,10 @@ class TimeZoneFormActivity : AppCompatActivity(), HasAndroidInjector {
         if (intent == null || intent.extras == null) {
             return
         }
+        // A nav host restored with saved state is kept as is.
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) != null) {
+            return
+        }
         // Safe Args fromBundle throws when a required argument is missing from the extras.
         val navHostFragment =
             NavHostFragment.create(R.navigation.time_zone_form, TimeZoneFormFragmentArgs.fromBundle(intent.extras!!).toBundle())
