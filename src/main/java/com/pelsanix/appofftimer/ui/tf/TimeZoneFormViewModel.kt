@@ -76,12 +76,15 @@ class TimeZoneFormViewModel @Inject constructor(
     private val _result = MediatorLiveData<Resource<Int>>()
     val result: LiveData<Resource<Int>> get() = _result
 
+    private var loadSource: LiveData<*>? = null
+
     init {
         _resource.value = Resource.loading()
-        // Each new id adds another repository source. Every emission replaces the resource and
+        // Each new id replaces the repository source. Every emission replaces the resource and
         // refreshes from and to.
         _resource.addSource(_id) {
-            _resource.addSource(restrictionDetailRepository.load(it!!)) {
+            loadSource?.let { source -> _resource.removeSource(source) }
+            _resource.addSource(restrictionDetailRepository.load(it!!).also { source -> loadSource = source }) {
                 _resource.value = it
                 it?.data?.let { it -> setData(index, it) }
             }
