@@ -113,9 +113,9 @@ class AppUsageStatsActivity : AppCompatActivity(), HasAndroidInjector {
      * NavHostFragmentを表示する。
      */
     private fun transition() {
-        // Each init creates a new NavHostFragment and replaces the container, so a recreated
-        // activity does not keep the old one. Making it primary lets its navigation controller
-        // handle navigation inside it.
+        // A nav host restored with saved state is kept as is.
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) != null) return
+        // Making it primary lets its navigation controller handle navigation inside it.
         val navhostFragment = NavHostFragment.create(R.navigation.app_usage_stats)
         supportFragmentManager.beginTransaction()
             .replace(R.id.fl_container, navhostFragment)

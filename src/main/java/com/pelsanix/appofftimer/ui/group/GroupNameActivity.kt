@@ -83,6 +83,8 @@ class GroupNameActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     private fun transition(intent: Intent?) {
+        // A nav host restored with saved state is kept as is.
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) != null) return
         // Without extras no nav host is added and the container stays empty; extras lacking
         // restriction_id make fromBundle throw.
         intent?.extras?.let {

@@ -112,8 +112,7 @@ class RestrictionFormActivity : AppCompatActivity(), HasAndroidInjector {
                     ?: throw RuntimeException("Arguments 'package_name' not found")
             this.viewModel.create(packageName)
         }
-        // This replaces any current nav host, so each call restarts the form graph with fresh
-        // arguments.
+        // A nav host already in the container, restored or from an earlier call, is kept.
         transition(intent)
         setToolbar()
 
@@ -155,6 +154,8 @@ class RestrictionFormActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     private fun transition(intent: Intent?) {
+        // A nav host restored with saved state is kept as is.
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) != null) return
 
         // 画面遷移
         intent?.extras?.also {

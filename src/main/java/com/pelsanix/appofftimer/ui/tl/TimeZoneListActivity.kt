@@ -84,6 +84,8 @@ class TimeZoneListActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     private fun transition(intent: Intent?) {
+        // A nav host restored with saved state is kept as is.
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) != null) return
         // Transition
         intent?.extras?.let {
             // With no extras, no nav host is added here and the container stays empty. The extras

@@ -97,6 +97,8 @@ class WebActivity : AppCompatActivity(),
     private fun transition(intent: Intent?) {
         // Without extras no fragment is attached and the container stays empty.
         val extras = intent?.extras ?: return
+        // A nav host restored with saved state is kept as is.
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) != null) return
         // Throws IllegalArgumentException when "link" is absent. Rebuilding the bundle from args
         // passes on only "link" and drops any other extras.
         val args = WebFragmentArgs.fromBundle(extras)
