@@ -267,7 +267,7 @@ class AppService : LifecycleService() {
                     when {
                         // 破棄済みの場合はエラーを返す、If the service has been destroyed, return an error.
                         destroyed -> {
-                            Message.obtain(null, 1).also {
+                            Message.obtain(null, AppConst.ServiceState.Destroyed).also {
                                 messageReplier?.send(it)
                             }
                             return

@@ -25,7 +25,7 @@ class AutoClearedValueFragment<T : Any> (val fragment: Fragment) : ReadWriteProp
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         // Throws if nothing was set yet, or if onDestroy has already cleared the value.
-        return _value as? T ?: throw IllegalStateException("shouldExecute never call auto-cleared-value fetch when it might not be available")
+        return _value as? T ?: throw IllegalStateException("should never call auto-cleared-value get when it might not be available")
     }
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {

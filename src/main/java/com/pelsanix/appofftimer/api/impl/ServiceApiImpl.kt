@@ -11,6 +11,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.Messenger
 
+import com.pelsanix.appofftimer.AppConst
 import com.pelsanix.appofftimer.api.ServiceApi
 import com.pelsanix.appofftimer.logging.Logger
 
@@ -31,11 +32,11 @@ class ServiceApiImpl(
             val selfConnection = this
             val messenger = Messenger(service)
             val handler: Handler = object : Handler(Looper.getMainLooper()) {
-                // Any reply unbinds. Only a reply whose what is START_STICKY rebinds, 100 ms
-                // later, so the service gets recreated.
+                // Any reply unbinds. Only a ServiceState.Destroyed reply rebinds, 100 ms later, so the
+                // service gets recreated.
                 override fun handleMessage(msg: Message) {
                     context.unbindService(selfConnection)
-                    if (msg.what == Service.START_STICKY) {
+                    if (msg.what == AppConst.ServiceState.Destroyed) {
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed({
                             context.bindService(

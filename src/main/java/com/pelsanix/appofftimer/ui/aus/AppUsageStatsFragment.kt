@@ -145,7 +145,7 @@ class AppUsageStatsFragment : Fragment(), Injectable {
             permissionApi.requestUsageStats(this)
         }
 
-        // List und Adapter
+        // List and Adapter
         adapter = AppUsageStatsAdapter(
                 dataBindingComponent, viewApi, dateTimeHelper,appExecutors, eventListener)
         val preCachingLayoutManager = PreCachingLayoutManager(activity)
