@@ -224,7 +224,7 @@ class App : Application(), HasAndroidInjector {
             // rollover.
             mainHandler.removeCallbacks(this)
             // Reschedules itself, so the current day keeps updating without any outside trigger.
-            mainHandler.postDelayed(this, dateTimeHelper.getNextDayOfWeekTimeInMills())
+            mainHandler.postDelayed(this, dateTimeHelper.getNextDayOfWeekTimeInMillis())
         }
     }
 }

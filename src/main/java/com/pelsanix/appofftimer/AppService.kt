@@ -112,7 +112,7 @@ class AppService : LifecycleService() {
         { packageName, title, message ->
             try {
                 // An empty package name means the notification has no icon.
-                val bitmap: Drawable? =
+                val icon: Drawable? =
                     if (packageName.isEmpty()) {
                         null
                     } else {
@@ -129,7 +129,7 @@ class AppService : LifecycleService() {
                             title = title,
                             message = message,
                             context = null,
-                            drawable = bitmap,
+                            drawable = icon,
                         ),
                     )
                 }
@@ -145,7 +145,7 @@ class AppService : LifecycleService() {
     ) -> Unit =
         { packageName, title, message ->
             try {
-                val bitmap: Drawable? =
+                val icon: Drawable? =
                     if (packageName.isEmpty()) {
                         null
                     } else {
@@ -161,7 +161,7 @@ class AppService : LifecycleService() {
                             title = title,
                             message = message,
                             context = this,
-                            drawable = bitmap,
+                            drawable = icon,
                             cls = MainActivity::class.java,
                         ),
                     )
@@ -195,14 +195,14 @@ class AppService : LifecycleService() {
                     return@updateServiceStatus
                 }
 
-                val bitmap: Drawable? =
+                val icon: Drawable? =
                     if (packageName.isEmpty()) {
                         null
                     } else {
                         resourceApi.getApplicationIconDrawable(packageName)
                     }
                 // Tapping the notification opens MainActivity only while this app's own package is
-                // the one being reported. For any other package, tapActionClass is null.
+                // the one being reported. For any other package, targetClass is null.
                 val targetClass: Class<MainActivity>? =
                     if (packageName == deviceApi.getAppPackageName()) {
                         MainActivity::class.java
@@ -222,7 +222,7 @@ class AppService : LifecycleService() {
                                 title = title,
                                 message = message,
                                 context = this,
-                                drawable = bitmap,
+                                drawable = icon,
                                 cls = targetClass,
                             ),
                             ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE,
@@ -234,7 +234,7 @@ class AppService : LifecycleService() {
                                 title = title,
                                 message = message,
                                 context = this,
-                                drawable = bitmap,
+                                drawable = icon,
                                 cls = targetClass,
                             ),
                         )
@@ -424,8 +424,8 @@ class AppService : LifecycleService() {
         val notificationServiceGroup = getString(R.string.group_apps_app)
         val notificationServiceTitle = getString(R.string.app_name)
         val notificationServiceDefaultMessage = getString(R.string.notify_text_monitoring)
-        val defaultServiceStatusTitle = getString(R.string.permission_nothing_title)
-        val defaultServiceStatusMessage = getString(R.string.permission_nothing_message)
+        val permissionErrorTitle = getString(R.string.permission_nothing_title)
+        val permissionErrorMessage = getString(R.string.permission_nothing_message)
 
         return Config(
             appPackageName = packageName,
@@ -438,8 +438,8 @@ class AppService : LifecycleService() {
             defaultAppName = notificationServiceGroup,
             defaultServiceStatusTitle = notificationServiceTitle,
             defaultServiceStatusMessage = notificationServiceDefaultMessage,
-            permissionErrorMessageTitle = defaultServiceStatusTitle,
-            permissionErrorMessageMessage = defaultServiceStatusMessage,
+            permissionErrorMessageTitle = permissionErrorTitle,
+            permissionErrorMessageMessage = permissionErrorMessage,
             appMap = appMap,
             notifyAlert = notifyAlert,
             notifyNeedPermission = notifyNeedPermission,

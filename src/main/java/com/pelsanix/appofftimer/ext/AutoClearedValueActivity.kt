@@ -10,12 +10,12 @@ import kotlin.reflect.KProperty
  * This class holds a reference to a value tied to the activity's lifecycle.
  * The reference is cleared when onDestroy gets called.
  */
-class AutoClearedValueActivity<T : Any> (val fragment: FragmentActivity) : ReadWriteProperty<FragmentActivity, T> {
+class AutoClearedValueActivity<T : Any> (val activity: FragmentActivity) : ReadWriteProperty<FragmentActivity, T> {
     private var _value: T? = null
     init {
         // The observer is registered when the delegate is created, so the activity's lifecycle
         // must already exist at that point.
-        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 _value = null

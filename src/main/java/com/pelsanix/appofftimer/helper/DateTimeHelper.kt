@@ -82,7 +82,7 @@ class DateTimeHelper @Inject constructor(private val storeApi: StoreApi, private
      * Gets the time remaining until the next day starts
      * @return Time in milliseconds
      */
-    fun getNextDayOfWeekTimeInMills(): Long {
+    fun getNextDayOfWeekTimeInMillis(): Long {
         val reset_time = (storeApi.get("reset_time", 0) as Number).toInt()
         val current_time = Calendar.getInstance().apply {
             // Shifting back by reset_time moves the day boundary from local midnight to the reset

@@ -15,8 +15,8 @@ class PasswordHelper @Inject constructor(private val storeApi: StoreApi) {
     }
 
     fun validate(info: String): Boolean {
-        val updated = hashing(info)
+        val hashed = hashing(info)
         // Matches only if the stored "password" value is exactly a hashing() output.
-        return (storeApi.get("password", "") as String) == updated
+        return (storeApi.get("password", "") as String) == hashed
     }
 }

@@ -195,22 +195,22 @@ class RestrictionHelper @Inject constructor(
    */
   fun maintenanceStatus(now: Long, next: Long, restrictionStatus: RestrictionStatus): RestrictionStatus {
     // 使用回数の確認とリセット時刻の更新
-    var ret1 = restrictionStatus
+    var usageChecked = restrictionStatus
     // A due reset takes precedence; the reset-time-only update runs only when no reset is due.
     if (needsResetUsageLimit(now, restrictionStatus)) {
-      ret1 = resetUsageLimit(next, restrictionStatus)
+      usageChecked = resetUsageLimit(next, restrictionStatus)
     } else if (needsUpdateResetTime(next, restrictionStatus)) {
-      ret1 = updateResetTime(next, restrictionStatus)
+      usageChecked = updateResetTime(next, restrictionStatus)
     }
 
     // タイマーの確認
-    var ret2 = ret1
+    var timerChecked = usageChecked
     // Checks the already updated status, so the result carries both changes.
-    if (needsClearOffTimer(now, ret1)) {
-      ret2 = clearOffTimer(ret1)
+    if (needsClearOffTimer(now, usageChecked)) {
+      timerChecked = clearOffTimer(usageChecked)
     }
 
-    return ret2
+    return timerChecked
   }
 
   /**

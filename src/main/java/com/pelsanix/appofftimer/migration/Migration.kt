@@ -15,14 +15,14 @@ class Migration(
     fun execute() {
         val oldVer: Int = storeApi.get("migrated_version", 0)
         // 現行バージョン
-        val readVer = 84
+        val currentVer = 84
 
         try {
             executor.forEach {
                 // A failing step is only logged; later steps still run and the version is still
                 // saved, so the failed step is not retried.
                 try {
-                    if (it.shouldExecute(oldVer, readVer)) {
+                    if (it.shouldExecute(oldVer, currentVer)) {
                         it.execute()
                     }
                 } catch (e: Throwable) {
@@ -31,8 +31,8 @@ class Migration(
             }
 
             // Never lowers the stored version.
-            if (readVer > oldVer) {
-                storeApi.put("migrated_version", readVer)
+            if (currentVer > oldVer) {
+                storeApi.put("migrated_version", currentVer)
             }
         } catch (e: Throwable) {
             logger.e(this, e)

@@ -20,7 +20,7 @@ data class Config(
     val permissionErrorMessageTitle: String,
     val permissionErrorMessageMessage: String,
     val appMap: Map<String, InstalledAppInfo>,
-    val notifyAlert: (title: String, message: String, appPackageName: String) -> Unit,
-    val notifyNeedPermission: (title: String, message: String, action: String) -> Unit,
-    val updateServiceStatus: (title: String, message: String, action: String) -> Unit,
+    val notifyAlert: (packageName: String, title: String, message: String) -> Unit,
+    val notifyNeedPermission: (packageName: String, title: String, message: String) -> Unit,
+    val updateServiceStatus: (packageName: String, title: String, message: String) -> Unit,
 )

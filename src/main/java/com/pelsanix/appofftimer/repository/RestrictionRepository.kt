@@ -352,9 +352,9 @@ class RestrictionRepository @Inject constructor(
         // Stored details whose id matches no incoming detail are deleted. An incoming detail with
         // a null id matches no stored row.
         db.restrictionDetailDao().deleteAll(
-            *restrictionDetails.filter { yet ->
+            *restrictionDetails.filter { stored ->
                 data.restrictionDetails.find { new ->
-                    new.id == yet.id
+                    new.id == stored.id
                 } == null
             }.toTypedArray()
         )

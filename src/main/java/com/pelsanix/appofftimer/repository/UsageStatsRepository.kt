@@ -59,10 +59,10 @@ class UsageStatsRepository @Inject constructor
                             // repeated entries, but the total excludes this app and packages that
                             // are not installed. Example: A 30000 ms and B 10000 ms give A a rate
                             // of 75.0 and 30 seconds.
-                            val packageTotalTimeInForeground = usageStatsUsageList?.filter { sot ->
-                                sot.packageName == it.key
-                            }?.sumOf {sut ->
-                                sut.totalTimeInForeground.toLong()
+                            val packageTotalTimeInForeground = usageStatsUsageList?.filter { entry ->
+                                entry.packageName == it.key
+                            }?.sumOf { entry ->
+                                entry.totalTimeInForeground.toLong()
                             } ?: 0L
                             totalTimeInForegroundMap[it.key] = Pair(
                                 (packageTotalTimeInForeground / totalForegroundTimeMillis.toDouble()) * 100, // percentage of usage time
@@ -86,8 +86,8 @@ class UsageStatsRepository @Inject constructor
                                 totalTimeInForegroundMap[it.packageName]?.second ?: 0L
 
                             )
-                        }?.filter { uus ->
-                            uus.totalTimeInForeground != 0L
+                        }?.filter { stats ->
+                            stats.totalTimeInForeground != 0L
                         }?.sortedWith(compareBy(
                             { it.rate },
                             { it.totalTimeInForeground },

@@ -65,7 +65,7 @@ class DataSaverProcessor constructor(private val logger: Logger, private val db:
         val resultList = mutableListOf<RestrictionStatus>()
         // Loop for each restriction
         restrictions.forEach { restriction ->
-            val first = restriction.first
+            val details = restriction.first
 
             // The status is threaded through the restrictors, so each one receives the previous
             // one's output.
@@ -75,7 +75,7 @@ class DataSaverProcessor constructor(private val logger: Logger, private val db:
                 val beforeRestrictionStatus = restrictionStatus
 
                 // Looking for data to match the current day of week and restrictor type.
-                val filteredData = first.filter {
+                val filteredData = details.filter {
                     (it.enabled and restrictor.restrictionRule) != 0 && (it.dayOfWeek and status.currentDayOfWeek) != 0
                 }
 

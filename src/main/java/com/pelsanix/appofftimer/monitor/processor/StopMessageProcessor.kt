@@ -31,13 +31,13 @@ class StopMessageProcessor(
     override fun execute(status: Status): Status {
         // True when no stop time is recorded yet. In that case the current time is stored as the
         // stop time.
-        val stopped = (status.result?.target?.packageStatus?.stopped ?: 0L) == 0L
-        if (stopped) {
+        val needStop = (status.result?.target?.packageStatus?.stopped ?: 0L) == 0L
+        if (needStop) {
             status.stopped = status.now.dateTimeInSeconds
         }
         appExecutors.workerThread().execute {
             val restrictor = getRestrictor(status)
-            restrictor?.let { show(status, stopped, it) }
+            restrictor?.let { show(status, needStop, it) }
         }
         return status
     }

@@ -31,10 +31,10 @@ class UnavailableTimeProcessor(
     var cal = false
     var remaining: Remaining? = null
     while (!cal && tmpStatus.now.dateTimeInSeconds < max) {
-      val hoge = calculateUnavailableTime(tmpStatus)
-      cal = hoge.result
-      tmpStatus = hoge.status
-      remaining = hoge.remaining?.let {
+      val calculated = calculateUnavailableTime(tmpStatus)
+      cal = calculated.result
+      tmpStatus = calculated.status
+      remaining = calculated.remaining?.let {
         if (it.time > -1) {
           sum += it.time
         }

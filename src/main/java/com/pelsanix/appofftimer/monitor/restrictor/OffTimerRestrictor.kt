@@ -122,7 +122,7 @@ class OffTimerRestrictor(
         return restrictionStatus.copy(
             startTime = getStartTime(restrictionStatus, needsReset, verifyResult, status.now.dateTimeInSeconds),
             stopTime = getStopTime(restrictionStatus, needsReset, verifyResult, data.restrictionDetail.killTime),
-            lastRunTime = getLustRunTime(status, restrictionStatus),
+            lastRunTime = getLastRunTime(status, restrictionStatus),
         ).also {
             logger.d(it) {
                 String.format( "UPDATE: restrictionId: %d, needsReset: %b, startTime: %d, stopTime: %d, lastRunTime: %d",
@@ -253,7 +253,7 @@ class OffTimerRestrictor(
     // exists | true                | now
     // exists | false               | data.lastRunTime 
     // none   | -                   | 0
-    private fun getLustRunTime(
+    private fun getLastRunTime(
         status: Status,
         restrictionStatus: RestrictionStatus,
     ): Long {

@@ -73,16 +73,16 @@ class TimeZoneRestrictor(
             restrictionHelper.inTime(status.now.timeInSecond, it.first, it.second)
         }
         // -1 means now is in no zone, so there is no end to wait for.
-        val resetTime = if (currentRestrictionList.isEmpty()) {
+        val endTimes = if (currentRestrictionList.isEmpty()) {
             return -1
         } else {
             currentRestrictionList.map { it.second }.sortedDescending()
         }
         // Groups keep the descending order, so first() is the latest end in each group. The list
         // is non-empty, so at least one group exists and the !! below cannot fail.
-        val split = resetTime.groupBy { it > status.now.timeInSecond }
+        val split = endTimes.groupBy { it > status.now.timeInSecond }
         // No end at or before now, so every end is later today; the latest one is used.
-        val tmpTime = if (split[false].isNullOrEmpty()) {
+        val endTime = if (split[false].isNullOrEmpty()) {
             split[true]?.first()!!
         } else {
             // An end at or before now belongs to tomorrow. For example, at 23:00 (82800) in a
@@ -90,7 +90,7 @@ class TimeZoneRestrictor(
             split[false]?.first()!! + (24 * 60 * 60)
         }
         // Measured from the status's own time of day, since UnavailableTimeProcessor passes later days.
-        return tmpTime - status.now.timeInSecond
+        return endTime - status.now.timeInSecond
     }
 
     override fun getStopMessage(status: Status): String {

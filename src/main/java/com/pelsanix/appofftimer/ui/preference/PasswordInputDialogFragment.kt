@@ -100,7 +100,7 @@ class PasswordInputDialogFragment : DialogFragment(), Injectable {
         val value = password.value
         // Yields an error string resource id, or -1 when the input is valid. The empty check comes
         // first, so a null password never reaches the match check or onSuccess.
-        val pwd = value
+        val errorMessageId = value
         .let{
             when {
                 it.isNullOrEmpty() -> R.string.message_password_is_empty
@@ -110,8 +110,8 @@ class PasswordInputDialogFragment : DialogFragment(), Injectable {
             }
         }
 
-        if(pwd > -1){
-            dialogFragmentListener.onError(pwd)
+        if(errorMessageId > -1){
+            dialogFragmentListener.onError(errorMessageId)
         }else{
             // Non-null here because null and empty values were rejected above.
             dialogFragmentListener.onSuccess(value!!)

@@ -332,14 +332,14 @@ class PreferenceFragment : Fragment(), Injectable {
             binding.icNotification.swNotificationUsageRate.apply {
                 val checked = !isChecked
                 // True when either hasNotification check returns false.
-                val hasNotification = !permissionApi.hasNotification("usageStatsNotify")
+                val lacksNotification = !permissionApi.hasNotification("usageStatsNotify")
                     || !permissionApi.hasNotification()
 
                 // The request is made only when turning the switch on. The switch flips whatever
                 // the request's outcome.
                 if (checked
                     && permissionApi.inTargetVersionNotification()
-                    && hasNotification) {
+                    && lacksNotification) {
                     permissionApi.requestNotification(this@PreferenceFragment, "usageStatsNotify")
                 }
 
@@ -379,12 +379,12 @@ class PreferenceFragment : Fragment(), Injectable {
         override fun onClickNotificationDisplayRemainingAvailableTime(view: View) {
             binding.icNotification.swNotificationDisplayRemainingAvailableTime.apply {
                 val checked = !isChecked
-                val hasNotification = (!permissionApi.hasNotification("appOffTimerService"))
+                val lacksNotification = (!permissionApi.hasNotification("appOffTimerService"))
                     || !permissionApi.hasNotification()
 
                 if (checked
                     && permissionApi.inTargetVersionNotification()
-                    && hasNotification) {
+                    && lacksNotification) {
                     permissionApi.requestNotification(this@PreferenceFragment, "appOffTimerService")
                 }
 
@@ -580,12 +580,12 @@ class PreferenceFragment : Fragment(), Injectable {
                     override fun onClick() {
                         // True when either hasNotification check returns false. The request is
                         // made only while the remaining-time switch is checked.
-                        val hasNotification = (!permissionApi.hasNotification("closeNotify"))
+                        val lacksNotification = (!permissionApi.hasNotification("closeNotify"))
                                 || !permissionApi.hasNotification()
 
                         if (binding.icNotification.swNotification.isChecked
                                 && permissionApi.inTargetVersionNotification()
-                                && hasNotification) {
+                                && lacksNotification) {
                             permissionApi.requestNotification(this@PreferenceFragment, "closeNotify")
                         }
                     }

@@ -58,13 +58,13 @@ class RestrictionListOrderDialogFragment : DialogFragment(), Injectable {
         val checked = items.indexOfFirst {
             it.first == storeApi.get(key, restrictionHelper.getDefaultOrder(args.restrictionType))
         }
-        val ss = items.map {
+        val labels = items.map {
             it.second
         }.toTypedArray()
 
         // Picking an item saves its code and closes the dialog at once, with no confirm button.
         return AlertDialog.Builder(ctx)
-            .setSingleChoiceItems(ss, checked) { di, which ->
+            .setSingleChoiceItems(labels, checked) { di, which ->
                 storeApi.put(key, items[which].first)
                 di.dismiss()
             }

@@ -94,9 +94,9 @@ class OverlayStopper @Inject constructor(
     }
 
     private fun showWithActivity(packageName: String, message: String, mediaType: Int) {
-        val intent = StopMessageFragmentArgs(packageName, message, mediaType)
-        val activity = Intent(context, StopMessageActivity::class.java).apply {
-            putExtras(intent.toBundle())
+        val args = StopMessageFragmentArgs(packageName, message, mediaType)
+        val intent = Intent(context, StopMessageActivity::class.java).apply {
+            putExtras(args.toBundle())
             // NEW_TASK allows starting from a non-activity context. SINGLE_TOP reuses a stop
             // activity already on top.
             flags =
@@ -104,7 +104,7 @@ class OverlayStopper @Inject constructor(
                         or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
         }
-        ContextCompat.startActivity(context, activity, null)
+        ContextCompat.startActivity(context, intent, null)
     }
 
     private fun showWithView(packageName: String, message: String, mediaType: Int) {
