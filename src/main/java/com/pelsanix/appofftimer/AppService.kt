@@ -28,7 +28,6 @@ import com.pelsanix.appofftimer.logging.Logger
 import com.pelsanix.appofftimer.monitor.Config
 import com.pelsanix.appofftimer.monitor.Monitor
 import com.pelsanix.appofftimer.notification.NotificationMediator
-import com.pelsanix.appofftimer.notification.NotificationProvider
 import com.pelsanix.appofftimer.ui.main.MainActivity
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -119,7 +118,7 @@ class AppService : LifecycleService() {
                         resourceApi.getApplicationIconDrawable(packageName)
                     }
                 val provider =
-                    notificationMediator.map["closeNotify"] as? NotificationProvider
+                    notificationMediator.map["closeNotify"]
                 if (provider != null) {
                     // Alert notifications use id 2, so a new alert replaces the previous one.
                     // context is null here, unlike the other notifications.
@@ -152,7 +151,7 @@ class AppService : LifecycleService() {
                         resourceApi.getApplicationIconDrawable(packageName)
                     }
                 val provider =
-                    notificationMediator.map["permissionNotify"] as? NotificationProvider
+                    notificationMediator.map["permissionNotify"]
                 if (provider != null) {
                     // Permission notifications use id 4 and open MainActivity when tapped.
                     notificationApi.notify(
@@ -210,7 +209,7 @@ class AppService : LifecycleService() {
                         null
                     }
                 val provider =
-                    notificationMediator.map["appOffTimerService"] as? NotificationProvider
+                    notificationMediator.map["appOffTimerService"]
                 if (provider != null) {
                     // On UPSIDE_DOWN_CAKE and later, the special-use foreground service type is
                     // passed explicitly. Id 1 is the same id used in init, so this replaces the
@@ -347,7 +346,7 @@ class AppService : LifecycleService() {
                 ),
             )
             val provider =
-                notificationMediator.map["appOffTimerService"] as? NotificationProvider
+                notificationMediator.map["appOffTimerService"]
             if (provider != null) {
                 if (SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     startForeground(

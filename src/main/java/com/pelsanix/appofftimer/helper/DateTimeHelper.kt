@@ -60,13 +60,13 @@ class DateTimeHelper @Inject constructor(private val storeApi: StoreApi, private
     fun getDayOfWeek(time: Long): Int {
         // reset_time is in seconds, default 0. Times before it count as the previous day: with
         // 10800 (3h), Tuesday 02:00 counts as Monday.
-        val reset_time = (storeApi.get("reset_time", 0) as Number).toInt()
+        val reset_time = storeApi.get("reset_time", 0)
         val calendar = Calendar.getInstance().apply {
             timeInMillis = (time - reset_time) * 1000
         }
         // Each day is a distinct bit, from Sunday 0x40 down to Saturday 0x1, so days can be OR-ed
         // into a mask; 0x7F covers all seven.
-        return when(calendar.get(Calendar.DAY_OF_WEEK).toInt()) {
+        return when(calendar.get(Calendar.DAY_OF_WEEK)) {
             Calendar.SUNDAY -> 0x40
             Calendar.MONDAY -> 0x20
             Calendar.TUESDAY -> 0x10
@@ -83,7 +83,7 @@ class DateTimeHelper @Inject constructor(private val storeApi: StoreApi, private
      * @return Time in milliseconds
      */
     fun getNextDayOfWeekTimeInMillis(): Long {
-        val reset_time = (storeApi.get("reset_time", 0) as Number).toInt()
+        val reset_time = storeApi.get("reset_time", 0)
         val current_time = Calendar.getInstance().apply {
             // Shifting back by reset_time moves the day boundary from local midnight to the reset
             // time.
@@ -100,8 +100,7 @@ class DateTimeHelper @Inject constructor(private val storeApi: StoreApi, private
         }
         // Example: reset_time 3h and now 01:00. The shifted time is 22:00 the previous day, so the
         // result is 2h, which is the next 03:00.
-        val time_diff: Long = next_time.timeInMillis - current_time.timeInMillis
-        return time_diff
+        return next_time.timeInMillis - current_time.timeInMillis
     }
 
     /**

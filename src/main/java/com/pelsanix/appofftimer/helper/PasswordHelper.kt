@@ -17,6 +17,6 @@ class PasswordHelper @Inject constructor(private val storeApi: StoreApi) {
     fun validate(info: String): Boolean {
         val hashed = hashing(info)
         // Matches only if the stored "password" value is exactly a hashing() output.
-        return (storeApi.get("password", "") as String) == hashed
+        return storeApi.get("password", "") == hashed
     }
 }

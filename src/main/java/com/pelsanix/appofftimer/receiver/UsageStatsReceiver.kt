@@ -10,7 +10,6 @@ import com.pelsanix.appofftimer.R
 import com.pelsanix.appofftimer.api.NotificationApi
 import com.pelsanix.appofftimer.api.ResourceApi
 import com.pelsanix.appofftimer.notification.NotificationMediator
-import com.pelsanix.appofftimer.notification.NotificationProvider
 import com.pelsanix.appofftimer.ui.aus.AppUsageStatsActivity
 import javax.inject.Inject
 
@@ -41,7 +40,7 @@ class UsageStatsReceiver : BroadcastReceiver() {
                 this is AppActivityLifecycleCallbacks && !this.isApplicationInForeground()
             }
         ) {
-            (notificationMediator.map["usageStatsNotify"] as NotificationProvider?)?.get(
+            notificationMediator.map["usageStatsNotify"]?.get(
                 resourceApi.getString(R.string.notify_title_usage_rate),
                 resourceApi.getString(R.string.notify_text_usage_rate),
                 context,

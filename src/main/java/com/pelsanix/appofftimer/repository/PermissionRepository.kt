@@ -264,12 +264,10 @@ class PermissionRepository @Inject constructor(private val appExecutors: AppExec
 
         val liveDataList = arrayListOf<LiveData<Resource<SpecialAppAccess>>>()
         if (permissionApi.inTargetVersionUsageStats()) {
-            val liveData: LiveData<Resource<SpecialAppAccess>> = this.loadUsageStats()
-            liveDataList.add(liveData)
+            liveDataList.add(loadUsageStats())
         }
         if (permissionApi.inTargetVersionDrawOverlay()) {
-            val liveData: LiveData<Resource<SpecialAppAccess>> = this.loadDrawOverlay()
-            liveDataList.add(liveData)
+            liveDataList.add(loadDrawOverlay())
         }
         if (permissionApi.inTargetVersionNotification()) {
             liveDataList.add(loadNotification())

@@ -295,7 +295,7 @@ class RestrictionRepository @Inject constructor(
         // the generated key is returned.
         val restrictionId = db.restrictionDao()
             .replace(data.restriction.apply { id = null })
-            .let { it.toInt() }
+            .toInt()
 
         db.restrictionPackageDao().replaceAll(
             *data.restrictionPackages.map { rp ->

@@ -80,16 +80,16 @@ class StoreApiImpl(context: Context) : StoreApi,
                         putString(key, value)
                     }
                     is Boolean -> {
-                        putBoolean(key, value as Boolean)
+                        putBoolean(key, value)
                     }
                     is Int -> {
-                        putInt(key, value as Int)
+                        putInt(key, value)
                     }
                     is Float -> {
-                        putFloat(key, value as Float)
+                        putFloat(key, value)
                     }
                     is Long -> {
-                        putLong(key, value as Long)
+                        putLong(key, value)
                     }
                 }
             }

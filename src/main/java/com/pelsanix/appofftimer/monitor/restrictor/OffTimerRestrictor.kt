@@ -2,7 +2,6 @@ package com.pelsanix.appofftimer.monitor.restrictor
 
 import com.pelsanix.appofftimer.R
 import com.pelsanix.appofftimer.api.ResourceApi
-import com.pelsanix.appofftimer.data.InstalledAppInfo
 import com.pelsanix.appofftimer.data.RestrictionDetailAndStatus
 import com.pelsanix.appofftimer.entity.RestrictionStatus
 import com.pelsanix.appofftimer.helper.DateTimeHelper
@@ -157,7 +156,7 @@ class OffTimerRestrictor(
             }
 
         // A package that is not in appMap falls back to defaultAppName.
-        val label = (status.config.appMap[status.packageName] as InstalledAppInfo?)
+        val label = status.config.appMap[status.packageName]
             ?.label
             ?: status.config.defaultAppName
 
@@ -190,7 +189,7 @@ class OffTimerRestrictor(
     override fun getAlertMessage(
         status: Status
     ): Pair<String, String> {
-        val appInfo = status.config.appMap[status.packageName] as InstalledAppInfo?
+        val appInfo = status.config.appMap[status.packageName]
         val appName = appInfo?.label ?: status.config.defaultAppName
 
         return resourceApi.getString(R.string.notify_title) to resourceApi.getString(

@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.pelsanix.appofftimer.R
@@ -93,13 +92,12 @@ class TimeZoneListActivity : AppCompatActivity(), HasAndroidInjector {
             val args: TimeZoneListFragmentArgs = TimeZoneListFragmentArgs.fromBundle(it)
 
             val navHostFragment: NavHostFragment = NavHostFragment.create(R.navigation.time_zone_list, args.toBundle())
-            val navHost: Fragment = navHostFragment
             // Making the nav host the primary navigation fragment lets it handle back presses
             // before the activity does. replace drops whatever is already in the container.
             supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id.fl_container, navHost)
-                    .setPrimaryNavigationFragment(navHost)
+                    .replace(R.id.fl_container, navHostFragment)
+                    .setPrimaryNavigationFragment(navHostFragment)
                     .commit()
         }
     }

@@ -6,7 +6,6 @@ import android.view.KeyEvent
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.pelsanix.appofftimer.R
@@ -107,7 +106,7 @@ class WebActivity : AppCompatActivity(),
 
         // Making the nav host primary lets it take part in back handling through the fragment
         // manager.
-        supportFragmentManager.beginTransaction().replace(R.id.fl_container, navHostFragment as Fragment)
+        supportFragmentManager.beginTransaction().replace(R.id.fl_container, navHostFragment)
             .setPrimaryNavigationFragment(navHostFragment)
             .commit()
     }
