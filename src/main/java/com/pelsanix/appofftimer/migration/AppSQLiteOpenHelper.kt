@@ -111,9 +111,8 @@ class AppSQLiteOpenHelper (
             db.execSQL("create table groupSettings (groupId integer primary key, killTime int, intervalTime int, startTime timestamp, stopTime timestamp, lastRunTime timestamp, flgOn int default 0, flgNotification int default 0 )")
         }
         // transfer() reads every old table, so the create blocks above must run first. That way a
-        // database older than any of them still has empty tables to select from. DATABASE_VERSION
-        // must stay in step with this threshold.
-        if(oldVersion < 67) {
+        // database older than any of them still has empty tables to select from.
+        if(oldVersion < DATABASE_VERSION) {
             /* the version in which the data is moved to the new database */
             transfer(db, newDb)
         }

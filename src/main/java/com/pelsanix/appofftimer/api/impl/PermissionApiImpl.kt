@@ -170,7 +170,7 @@ class PermissionApiImpl(
         ActivityCompat.requestPermissions(
             activity,
             arrayOf(Manifest.permission.RECORD_AUDIO),
-            1
+            PermissionApi.REQUEST_CODE_RECORD_AUDIO
         )
     }
 

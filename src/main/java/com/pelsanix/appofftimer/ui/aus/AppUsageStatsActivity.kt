@@ -1,5 +1,6 @@
 package com.pelsanix.appofftimer.ui.aus
 
+import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -87,10 +88,10 @@ class AppUsageStatsActivity : AppCompatActivity(), HasAndroidInjector {
             setTitle(
                 getString(
                     when (rangeUnit) {
-                        // rangeUnit 0 gives the day title and 2 gives the month title. Every other
-                        // value, including 1, gives the week title.
-                        0 -> R.string.toolbar_title_usage_rate_day
-                        2 -> R.string.toolbar_title_usage_rate_month
+                        // Daily and monthly ranges get their own titles. Every other value, including
+                        // weekly, gives the week title.
+                        UsageStatsManager.INTERVAL_DAILY -> R.string.toolbar_title_usage_rate_day
+                        UsageStatsManager.INTERVAL_MONTHLY -> R.string.toolbar_title_usage_rate_month
                         else -> R.string.toolbar_title_usage_rate_week
                     }
                 )

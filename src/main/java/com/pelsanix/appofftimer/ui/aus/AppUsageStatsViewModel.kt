@@ -1,5 +1,6 @@
 package com.pelsanix.appofftimer.ui.aus
 
+import android.app.usage.UsageStatsManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -25,7 +26,7 @@ class AppUsageStatsViewModel @Inject constructor(
     permissionRepository: PermissionRepository
 ) : ViewModel() {
 
-    private val defaultRangeUnit = 1
+    private val defaultRangeUnit = UsageStatsManager.INTERVAL_WEEKLY
 
     private val _rangeUnit: MutableLiveData<Int> =
         MutableLiveData<Int>().apply { value = defaultRangeUnit }

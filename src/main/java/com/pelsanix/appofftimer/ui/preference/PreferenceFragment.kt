@@ -476,11 +476,11 @@ class PreferenceFragment : Fragment(), Injectable {
         }
 
         private fun showSpinnerTimerPicker(time: Int, callback: (Int) -> Unit) {
-            showTimerPicker(time, 2, callback)
+            showTimerPicker(time, TimePickerDialogFragment.TYPE_SPINNER, callback)
         }
 
         private fun showClockTimerPicker(time: Int, callback: (Int) -> Unit) {
-            showTimerPicker(time, 1, callback)
+            showTimerPicker(time, TimePickerDialogFragment.TYPE_CLOCK, callback)
         }
 
         // Converts stored seconds to hour and minute for the dialog, and the result back to

@@ -235,7 +235,7 @@ class RestrictionFormDetailListAdapter(
                     // Stored times are in seconds. They are split into hour and minute for the
                     // picker, and the result is converted back to seconds for onChangeTime.
                     val time = dateTimeHelper.convertSecondsToHourAndMinute(value.toLong())
-                    val newFragment = TimePickerDialogFragment.newInstance(time.first, time.second, 2)
+                    val newFragment = TimePickerDialogFragment.newInstance(time.first, time.second, TimePickerDialogFragment.TYPE_SPINNER)
                     newFragment.onChange = { hour, minute ->
                         val timeInSeconds = dateTimeHelper.convertHourAndMinuteToTimeInSeconds(hour, minute)
                         // This assumes the row has a restrictionDetail; if it is null, the call

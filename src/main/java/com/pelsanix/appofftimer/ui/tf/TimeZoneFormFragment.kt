@@ -66,7 +66,7 @@ class TimeZoneFormFragment : Fragment(), Injectable {
         // convertHourAndMinuteToTimeInSeconds.
         private fun showTimerPicker(initialSeconds: Long, onChange: (seconds: Int) -> Unit) {
             dateTimeHelper.convertSecondsToHourAndMinute(initialSeconds).let {
-                val fragment = TimePickerDialogFragment.newInstance(it.first, it.second, 1)
+                val fragment = TimePickerDialogFragment.newInstance(it.first, it.second, TimePickerDialogFragment.TYPE_CLOCK)
                 fragment.onChange = { hour, minute ->
                     onChange(
                         dateTimeHelper.convertHourAndMinuteToTimeInSeconds(hour, minute)

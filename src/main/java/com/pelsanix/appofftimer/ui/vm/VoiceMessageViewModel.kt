@@ -70,7 +70,7 @@ class VoiceMessageViewModel @Inject constructor(
             execute(recorder, RecordInterval, 2)
 
     fun init() {
-        state = 0
+        state = None
         _error.value = null
         set(null)
     }
