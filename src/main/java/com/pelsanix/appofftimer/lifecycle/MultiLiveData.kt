@@ -22,7 +22,7 @@ class MultiLiveData(private vararg val data: LiveData<*>) : MediatorLiveData<Lis
     // Publishes the values of all sources once each of them has emitted.
     private fun updateIfNeeded() {
         if (status.all { it }) {
-            data.map { it.value }.takeIf { values -> values.all { it != null } }?.let { value = it.filterNotNull() }
+            data.mapNotNull { it.value }.takeIf { it.size == data.size }?.let { value = it }
         }
     }
 }

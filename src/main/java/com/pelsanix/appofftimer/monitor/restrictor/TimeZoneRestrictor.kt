@@ -151,8 +151,9 @@ class TimeZoneRestrictor(
                 }
 
                 // Search resetTime from notified time
+                val notifiedTimeInSecond = dateTimeHelper.convertDateTimeInSecondsToTimeInSeconds(lastNotified)
                 val nearestTimeZone = restrictionHelper.getNearestTimeZoneByFrom(
-                    dateTimeHelper.convertDateTimeInSecondsToTimeInSeconds(lastNotified),
+                    notifiedTimeInSecond,
                     timeZoneList
                 )
                 val restartTimeInSecond = nearestTimeZone.first
@@ -161,9 +162,7 @@ class TimeZoneRestrictor(
                 // A start at or after the end means the zone crosses midnight, so its end lies on
                 // the next day unless the notification was sent after midnight, before that end.
                 // For example, 22:00–06:00 notified at 23:00 gives 21600 + 86400 = 108000.
-                val resetTime = if (restartTimeInSecond >= resetTimeInSecond &&
-                    dateTimeHelper.convertDateTimeInSecondsToTimeInSeconds(lastNotified) >= resetTimeInSecond
-                ) {
+                val resetTime = if (restartTimeInSecond >= resetTimeInSecond && notifiedTimeInSecond >= resetTimeInSecond) {
                     resetTimeInSecond + (24 * 60 * 60)
                 } else {
                     resetTimeInSecond
