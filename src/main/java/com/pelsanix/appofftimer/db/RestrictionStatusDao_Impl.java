@@ -89,12 +89,9 @@ public final class RestrictionStatusDao_Impl implements RestrictionStatusDao {
     this.__preparedStmtOfUpdateResetTime = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Only rows with reset_time above zero change; rows at zero or below keep their value.
-        // Example: stored values 0 and 5000 with resetTime 9000 leave the first at 0 and set the
-        // second to 9000.
+        // Every row gets the new reset_time, one still at zero as well.
         final String _query = "\n"
                 + "        UPDATE restriction_statuses SET reset_time = ?\n"
-                + "        WHERE reset_time > 0\n"
                 + "        ";
         return _query;
       }

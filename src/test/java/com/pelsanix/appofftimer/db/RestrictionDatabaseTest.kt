@@ -88,6 +88,9 @@ class RestrictionDatabaseTest {
         assertEquals(listOf(info.restrictionDetails[0]), forPackage.map { it.restrictionDetail })
         assertEquals(5, forPackage[0].restrictionStatus!!.cumulativeTime)
         assertEquals(9L, forPackage[0].packageStatus!!.stopped)
+        // A new reset time reaches every status, one never reset yet (0) as well.
+        io { db.restrictionStatusDao().updateResetTime(9000) }
+        assertEquals(listOf(9000L), await(db.restrictionStatusDao().loadAll())!!.map { it.resetTime })
         assertEquals(2L, result(detailRepository.enabledCount()))
 
         result(repository.delete(info.restriction))
