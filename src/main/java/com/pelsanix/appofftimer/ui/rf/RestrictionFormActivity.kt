@@ -81,6 +81,11 @@ class RestrictionFormActivity : AppCompatActivity(), HasAndroidInjector {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // The new intent's arguments build the nav host in place of the one shown so far.
+        setIntent(intent)
+        supportFragmentManager.findFragmentById(R.id.fl_container)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
         intent?.extras?.also {
             init(it)
         } ?: run {
@@ -112,7 +117,7 @@ class RestrictionFormActivity : AppCompatActivity(), HasAndroidInjector {
                     ?: throw RuntimeException("Arguments 'package_name' not found")
             this.viewModel.create(packageName)
         }
-        // A nav host already in the container, restored or from an earlier call, is kept.
+        // A nav host restored into the container is kept.
         transition(intent)
         setToolbar()
 

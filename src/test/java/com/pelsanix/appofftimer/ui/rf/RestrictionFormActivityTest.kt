@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsanix.appofftimer.R
 import com.pelsanix.appofftimer.databinding.RestrictionFormDetailListItemBinding
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -66,6 +68,24 @@ class RestrictionFormActivityTest {
         assertFalse(activity.findViewById<Toolbar>(R.id.tb_toolbar).menu.findItem(R.id.action_delete).isVisible)
         shadowOf(activity).clickMenuItem(R.id.action_help)
         assertEquals(4, shadowOf(activity).nextStartedActivity.getIntExtra("link", 0))
+    }
+
+    @Test
+    fun newIntentShowsItsOwnRestriction() {
+        val (first, _) = open()
+        val alphaId = ViewModelProvider(first, first.viewModelFactory)[RestrictionFormViewModel::class.java].id
+        EditScreens.installApps("com.example.beta" to "Beta")
+        val controller = Robolectric.buildActivity(RestrictionFormActivity::class.java, Intent(EditScreens.app, RestrictionFormActivity::class.java)
+            .putExtras(RestrictionFormFragmentArgs(-1, "com.example.beta", 1).toBundle())).setup()
+        waitUntil { controller.get().title == "Beta" + first.getString(R.string.row_setting_title) }
+
+        controller.newIntent(Intent().putExtras(RestrictionFormFragmentArgs(alphaId, "", 1).toBundle()))
+        // The nav host is built anew from the new intent, not from the one the screen opened with.
+        waitUntil {
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.fl_container) as NavHostFragment?
+            host?.childFragmentManager?.primaryNavigationFragment?.arguments?.getInt("restriction_id") == alphaId
+        }
+        assertEquals("Alpha" + first.getString(R.string.row_setting_title), controller.get().title)
     }
 
     @Test
