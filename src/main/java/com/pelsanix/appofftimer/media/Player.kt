@@ -27,12 +27,13 @@ class Player @Inject constructor(deviceApi: DeviceApi): Sound(deviceApi) {
                 if (isActive()) return  // 何もしない
                 if (!has(filePath)) throw RuntimeException("再生対象のファイルが存在しません。")
                 MediaPlayer().apply {
-                    // If setting the path fails with IOException, it retries through a file
-                    // descriptor. The stream is closed once prepared.
+                    // If setting the path or preparing fails with IOException, the player is reset
+                    // and retries through a file descriptor. The stream is closed once prepared.
                     try {
                         setDataSource(filePath)
                         prepare()
                     } catch(e: IOException) {
+                        reset()
                         FileInputStream(File(filePath)).use {
                             setDataSource(it.fd)
                             prepare()
