@@ -19,7 +19,7 @@ interface PackageStatusDao {
      */
     @Query(
         """
-        SELECT * FROM PackageStatus
+        SELECT * FROM package_statuses
         """
     )
     /**

@@ -22,7 +22,7 @@ interface RestrictionDao {
     @Transaction
     @Query(
         """
-        SELECT * FROM Restriction
+        SELECT * FROM restrictions
         """
     )
     fun loadAll(): LiveData<List<RestrictionAndRelatedInfo>>
@@ -34,7 +34,7 @@ interface RestrictionDao {
     @Transaction
     @Query(
         """
-        SELECT * FROM Restriction
+        SELECT * FROM restrictions
         WHERE type = :type
         """
     )
@@ -47,7 +47,7 @@ interface RestrictionDao {
     @Transaction
     @Query(
         """
-        SELECT * FROM Restriction
+        SELECT * FROM restrictions
         WHERE id = :id
         """
     )
@@ -62,7 +62,7 @@ interface RestrictionDao {
      */
     @Query(
         """
-        SELECT * FROM Restriction
+        SELECT * FROM restrictions
         WHERE id = :id
         """
     )

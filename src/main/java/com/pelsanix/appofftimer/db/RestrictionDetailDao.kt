@@ -22,7 +22,7 @@ interface RestrictionDetailDao {
      */
     @Query(
         """
-        SELECT * FROM RestrictionDetail
+        SELECT * FROM restriction_details
         WHERE restriction_id = :restrictionId
         ORDER BY enabled DESC, group_id, start_time ASC
         """
@@ -42,9 +42,9 @@ interface RestrictionDetailDao {
     @Transaction
     @Query(
         """
-        SELECT * FROM RestrictionDetail 
+        SELECT * FROM restriction_details 
         INNER JOIN
-        (SELECT restriction_id FROM RestrictionPackage 
+        (SELECT restriction_id FROM restriction_packages 
          WHERE RestrictionPackage.package_name = :packageName) AS FK
         ON RestrictionDetail.restriction_id = FK.restriction_id
         WHERE day_of_week & :dayOfWeek
@@ -71,7 +71,7 @@ interface RestrictionDetailDao {
      */
     @Query(
         """
-        SELECT count(*) FROM RestrictionDetail
+        SELECT count(*) FROM restriction_details
         WHERE day_of_week & :dayOfWeek
         AND enabled <> :enabled
         """
@@ -91,7 +91,7 @@ interface RestrictionDetailDao {
      */
     @Query(
         """
-        SELECT * FROM RestrictionDetail
+        SELECT * FROM restriction_details
         WHERE id = :id
         """
     )
@@ -102,7 +102,7 @@ interface RestrictionDetailDao {
      */
     @Query(
         """
-        SELECT count(*) FROM RestrictionDetail
+        SELECT count(*) FROM restriction_details
         WHERE kill_time > 0
         """
     )
@@ -113,7 +113,7 @@ interface RestrictionDetailDao {
      */
     @Query(
         """
-        SELECT count(*) FROM RestrictionDetail
+        SELECT count(*) FROM restriction_details
         WHERE limit_time > 0
         """
     )
@@ -124,7 +124,7 @@ interface RestrictionDetailDao {
      */
     @Query(
         """
-        SELECT count(*) FROM RestrictionDetail
+        SELECT count(*) FROM restriction_details
         WHERE interval_time > 0
         """
     )
@@ -136,7 +136,7 @@ interface RestrictionDetailDao {
      */
     @Query(
         """
-        UPDATE RestrictionDetail
+        UPDATE restriction_details
         SET kill_time = :value
         WHERE kill_time > 0
         """
@@ -153,7 +153,7 @@ interface RestrictionDetailDao {
      */
     @Query(
         """
-        UPDATE RestrictionDetail
+        UPDATE restriction_details
         SET limit_time = :value
         WHERE limit_time > 0
         """
@@ -169,7 +169,7 @@ interface RestrictionDetailDao {
      */
     @Query(
         """
-        UPDATE RestrictionDetail
+        UPDATE restriction_details
         SET interval_time = :value
         WHERE interval_time > 0
         """

@@ -19,7 +19,7 @@ interface RestrictionPackageDao {
      */
     @Query(
         """
-        SELECT * FROM RestrictionPackage
+        SELECT * FROM restriction_packages
         """
     )
     /**
@@ -56,7 +56,7 @@ interface RestrictionPackageDao {
      */
     @Query(
         """
-        DELETE FROM RestrictionPackage
+        DELETE FROM restriction_packages
         WHERE restriction_id = :restrictionId
         """
     )

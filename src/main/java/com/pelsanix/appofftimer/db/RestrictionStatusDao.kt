@@ -19,7 +19,7 @@ interface RestrictionStatusDao {
      */
     @Query(
         """
-        SELECT * FROM RestrictionStatus
+        SELECT * FROM restriction_statuses
         """
     )
     fun loadAll(): LiveData<List<RestrictionStatus>>
@@ -52,7 +52,7 @@ interface RestrictionStatusDao {
      */
     @Query(
         """
-        UPDATE RestrictionStatus set reset_time = :resetTime
+        UPDATE restriction_statuses set reset_time = :resetTime
         """
     )
     /**

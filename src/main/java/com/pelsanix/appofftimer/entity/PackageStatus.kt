@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by package name, so each package has at most one row.
  */
-@Entity(tableName = "package_status")
+@Entity(tableName = "package_statuses")
 data class PackageStatus(
     @PrimaryKey
     val packageName: String,

@@ -3,7 +3,7 @@ package com.pelsanix.appofftimer.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "restriction")
+@Entity(tableName = "restrictions")
 data class Restriction (
     val type:  Int,
     val name: String? = null,

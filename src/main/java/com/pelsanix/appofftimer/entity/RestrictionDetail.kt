@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
 /**
  * Deleting the parent Restriction deletes these rows too.
  */
-@Entity(tableName = "restriction_detail",
+@Entity(tableName = "restriction_details",
     foreignKeys = [
         ForeignKey(entity = Restriction::class,
             parentColumns = arrayOf("id"),

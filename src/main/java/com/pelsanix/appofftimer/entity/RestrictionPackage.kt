@@ -9,7 +9,7 @@ import androidx.room.Index
  * Links a restriction to a package; deleting either parent removes the link, and a package_status
  * row must exist before a link to it is inserted.
  */
-@Entity(tableName = "restriction_package",
+@Entity(tableName = "restriction_packages",
     foreignKeys = [
         ForeignKey(
             entity = Restriction::class,

@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  * Status rows exist only under a stored Restriction and are deleted with it; restrictionId is
  * indexed for that cascade.
  */
-@Entity(tableName = "restriction_status",
+@Entity(tableName = "restriction_statuses",
     foreignKeys = [
         ForeignKey(entity = Restriction::class,
             parentColumns = arrayOf("id"),
